@@ -1,0 +1,10 @@
+package app.callback.mine;
+
+import com.sollevia.syncclass.bean.result.mine.MyBuyCourseBean;
+
+import app.mvp.base.BaseView;
+
+public interface MyBuyCourseCallback extends BaseView {
+    void onMyBuyCourseSuccess(MyBuyCourseBean mybuycourse);
+
+}

@@ -1,0 +1,4 @@
+package app.contract.first;
+
+public interface ContractI {
+}

@@ -1,0 +1,4 @@
+package app.contract.fourth;
+
+public interface ContractX {
+}

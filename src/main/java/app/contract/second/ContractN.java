@@ -1,0 +1,4 @@
+package app.contract.second;
+
+public interface ContractN {
+}

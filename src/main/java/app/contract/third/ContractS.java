@@ -1,0 +1,4 @@
+package app.contract.third;
+
+public interface ContractS {
+}

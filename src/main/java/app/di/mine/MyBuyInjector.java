@@ -1,0 +1,27 @@
+package app.di.mine;
+
+import com.sollevia.syncclass.view.activity.mine.MyBuyActivity;
+
+import app.mine.presenter.MyCoursePresenter2;
+import app.mvp.base.TitleActivityPresenterInjector;
+
+import e.MembersInjector;
+
+import g.a.Provider;
+
+public final class MyBuyInjector implements MembersInjector {
+    public final Provider<MyCoursePresenter2> presenterProvider;
+
+    public MyBuyInjector(Provider<MyCoursePresenter2> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        MyBuyActivity injectee = (MyBuyActivity) instance;
+        if (injectee == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        TitleActivityPresenterInjector.injectPresenter(injectee, presenterProvider);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.module;
+
+import app.mvp.presenter.ProgressPresenter;
+import app.net.api.RemoteRepository;
+
+import d.a.a.a.b.f_2;
+import app.client.core.data.local.SessionStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ErrorQuestionPresenterFactory implements Factory<ProgressPresenter> {
+  public final ErrorQuestionModule errorQuestionModule;
+
+  public final Provider<RemoteRepository> serviceProvider;
+
+  public final Provider<SessionStore> cacheProvider;
+
+  public ErrorQuestionPresenterFactory(
+      ErrorQuestionModule errorQuestionModule,
+      Provider<RemoteRepository> serviceProvider,
+      Provider<SessionStore> cacheProvider) {
+    this.errorQuestionModule = errorQuestionModule;
+    this.serviceProvider = serviceProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public ProgressPresenter get() {
+    ProgressPresenter presenter =
+        errorQuestionModule.provideErrorQuestionPresenter(
+            serviceProvider.get(), cacheProvider.get());
+    // checks that the module did not return null
+    f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,37 @@
+package app.di.module;
+
+import app.mvp.presenter.ClassListPresenter;
+import app.net.api.RemoteRepository;
+
+import d.a.a.a.b.f_2;
+import app.client.core.data.local.SessionStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ExamPresenterFactory implements Factory<ClassListPresenter> {
+  public final ExamModule examModule;
+
+  public final Provider<RemoteRepository> serviceProvider;
+
+  public final Provider<SessionStore> cacheProvider;
+
+  public ExamPresenterFactory(
+      ExamModule examModule,
+      Provider<RemoteRepository> serviceProvider,
+      Provider<SessionStore> cacheProvider) {
+    this.examModule = examModule;
+    this.serviceProvider = serviceProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public ClassListPresenter get() {
+    ClassListPresenter presenter =
+        examModule.provideExamPresenter(serviceProvider.get(), cacheProvider.get());
+    // checks that the module did not return null
+    f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

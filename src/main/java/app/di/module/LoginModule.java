@@ -1,0 +1,13 @@
+package app.di.module;
+
+import app.mvp.presenter.ChapterPresenter;
+import app.net.api.RemoteRepository;
+
+import app.client.core.data.local.SessionStore;
+
+public class LoginModule {
+
+    public ChapterPresenter provideLoginPresenter(RemoteRepository service, SessionStore cache) {
+        return new ChapterPresenter(service,cache);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.module;
+
+import app.mvp.presenter.ClassListPresenter2;
+import app.net.api.RemoteRepository;
+
+import d.a.a.a.b.f_2;
+import app.client.core.data.local.SessionStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class NotePresenterFactory implements Factory<ClassListPresenter2> {
+  public final NoteModule noteModule;
+
+  public final Provider<RemoteRepository> serviceProvider;
+
+  public final Provider<SessionStore> cacheProvider;
+
+  public NotePresenterFactory(
+      NoteModule noteModule,
+      Provider<RemoteRepository> serviceProvider,
+      Provider<SessionStore> cacheProvider) {
+    this.noteModule = noteModule;
+    this.serviceProvider = serviceProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public ClassListPresenter2 get() {
+    ClassListPresenter2 presenter =
+        noteModule.provideNotePresenter(serviceProvider.get(), cacheProvider.get());
+    // checks that the module did not return null
+    f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package app.di.module;
+
+import app.mvp.presenter.CourseListPresenter;
+import app.net.api.RemoteRepository;
+
+import app.client.core.data.local.SessionStore;
+
+public class RegisterModule {
+
+    public CourseListPresenter provideRegisterPresenter(RemoteRepository service, SessionStore cache) {
+        return new CourseListPresenter(service,cache);
+    }
+}

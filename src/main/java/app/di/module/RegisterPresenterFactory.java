@@ -1,0 +1,37 @@
+package app.di.module;
+
+import app.mvp.presenter.CourseListPresenter;
+import app.net.api.RemoteRepository;
+
+import d.a.a.a.b.f_2;
+import app.client.core.data.local.SessionStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RegisterPresenterFactory implements Factory<CourseListPresenter> {
+  public final RegisterModule registerModule;
+
+  public final Provider<RemoteRepository> serviceProvider;
+
+  public final Provider<SessionStore> cacheProvider;
+
+  public RegisterPresenterFactory(
+      RegisterModule registerModule,
+      Provider<RemoteRepository> serviceProvider,
+      Provider<SessionStore> cacheProvider) {
+    this.registerModule = registerModule;
+    this.serviceProvider = serviceProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public CourseListPresenter get() {
+    CourseListPresenter presenter =
+        registerModule.provideRegisterPresenter(serviceProvider.get(), cacheProvider.get());
+    // checks that the module did not return null
+    f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package app.di.module;
+
+import app.mvp.presenter.StatusPresenter;
+import app.net.api.RemoteRepository;
+
+import app.client.core.data.local.SessionStore;
+
+public class TestModule {
+
+    public StatusPresenter provideTestPresenter(RemoteRepository service, SessionStore cache) {
+        return new StatusPresenter(service,cache);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.module;
+
+import app.mvp.presenter.StatusPresenter;
+import app.net.api.RemoteRepository;
+
+import d.a.a.a.b.f_2;
+import app.client.core.data.local.SessionStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class TestPresenterFactory implements Factory<StatusPresenter> {
+  public final TestModule testModule;
+
+  public final Provider<RemoteRepository> serviceProvider;
+
+  public final Provider<SessionStore> cacheProvider;
+
+  public TestPresenterFactory(
+      TestModule testModule,
+      Provider<RemoteRepository> serviceProvider,
+      Provider<SessionStore> cacheProvider) {
+    this.testModule = testModule;
+    this.serviceProvider = serviceProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public StatusPresenter get() {
+    StatusPresenter presenter =
+        testModule.provideTestPresenter(serviceProvider.get(), cacheProvider.get());
+    // checks that the module did not return null
+    f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,58 @@
+package app.mine.presenter;
+
+import android.util.Log;
+
+import app.net.api.ResultCallback;
+import com.sollevia.syncclass.bean.result.mine.AliPayParam;
+
+public class AliPayObserver  implements ResultCallback {
+
+    public final PayPresenter view;
+
+    public AliPayObserver(PayPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onComplete() {
+        try {
+            if (view.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        view.getView().showLoading();
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        AliPayParam data = (AliPayParam) o;
+        try{
+            if(view.getView()==null){
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        }catch (NullPointerException e){
+            return;
+        }
+        view.getView().onAliPayParam(data);
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            if (view.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        view.getView().hideLoading();
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.mine.presenter;
+
+import app.net.api.RemoteRepository;
+import app.data.session.SessionStore;
+import app.mvp.BasePresenter;
+import app.callback.mine.BuyCourseCallback;
+
+public class BuyCoursePresenter extends BasePresenter<BuyCourseCallback> {
+    public RemoteRepository model;
+    public SessionStore session;
+
+
+    public BuyCoursePresenter(RemoteRepository model, SessionStore session) {
+        this.model = model;
+        this.session = session;
+    }
+
+
+
+}

@@ -1,0 +1,61 @@
+package app.mine.presenter;
+
+import android.util.Log;
+
+import app.net.api.ResultCallback;
+import com.sollevia.syncclass.bean.result.mine.ImageUploadBean;
+
+public class ImageUploadObserver implements ResultCallback<ImageUploadBean> {
+
+    public final UpdateInfoPresenter presenter;
+
+    public ImageUploadObserver(UpdateInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart() {
+
+        try { // View的判空
+            if (presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+
+        presenter.getView().hideLoading();
+
+    }
+
+    @Override
+    public void onComplete() {
+
+        try { // View的判空
+            if (presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+
+        presenter.getView().showLoading();
+    }
+
+    @Override
+    public void onNext(ImageUploadBean baseMessageBean) {
+
+        try { // View的判空
+            if (presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+
+        presenter.getView().onImageUploaded(baseMessageBean);
+    }
+}

@@ -1,0 +1,32 @@
+package app.mine.presenter;
+
+import app.mvp.BasePresenter;
+import app.net.api.RemoteRepository;
+import app.net.rx.ObservableHelper;
+import app.callback.mine.MyBuyCourseRemoveCallback;
+import app.session.SessionStore;
+import app.net.subscriber.SimpleToastSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class MyCoursePresenter2 extends BasePresenter<MyBuyCourseRemoveCallback> {
+
+    public RemoteRepository model;
+
+    public SessionStore tokenStore;
+
+    public MyCoursePresenter2(RemoteRepository model, SessionStore tokenStore) {
+        this.model = model;
+        this.tokenStore = tokenStore;
+    }
+
+    public void loadCourses(int page) {
+
+        // io线程请求，主线程回调
+        ObservableHelper.wrap(model.api.getMyBuyCourses(tokenStore.getToken(), page))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber(new BuyCourseObserver2(this), model.context));
+    }
+}

@@ -1,0 +1,33 @@
+package app.mvp.presenter;
+
+import java.util.Map;
+
+import app.mvp.BasePresenter;
+import app.net.api.RemoteRepository;
+import app.net.subscriber.SimpleToastSubscriber;
+import app.session.SessionStore;
+import app.util.RxHelper;
+import app.view.first.FirstCourseImageView;
+
+public class ChapterPresenter extends BasePresenter<FirstCourseImageView> {
+    public RemoteRepository repository;
+    public SessionStore cache;
+
+    public ChapterPresenter(RemoteRepository repository,SessionStore cache) {
+        this.repository=repository;
+        this.cache=cache;
+    }
+
+    public void loadCourseMenu(int courseId){
+        repository.getCourseMenu(cache.getToken(),courseId,new CourseMenuObserver(this));
+    }
+
+    public void loadCourseImages(Map<String,Integer> map){
+        RemoteRepository repository=this.repository;
+        String token=cache.getToken();
+        CourseImageObserver observer=new CourseImageObserver(this);
+        RxHelper.wrap(repository.apiService.getCourseImages(token,map)).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a()).a(new SimpleToastSubscriber(observer,repository.application));
+    }
+
+
+}

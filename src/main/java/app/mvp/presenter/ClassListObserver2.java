@@ -1,0 +1,55 @@
+package app.mvp.presenter;
+
+import android.util.Log;
+
+import app.net.api.ResultCallback;
+
+import java.util.List;
+
+public class ClassListObserver2 implements ResultCallback {
+    public final ClassListPresenter2 presenter;
+
+    public ClassListObserver2(ClassListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            if (this.presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        this.presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void onNext(Object result) {
+        List model = (List) result;
+        try {
+            if (this.presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        this.presenter.getView().showQuestionTypes(model);
+    }
+
+    @Override
+    public void onComplete() {
+        try {
+            if (this.presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        this.presenter.getView().showLoading();
+    }
+}

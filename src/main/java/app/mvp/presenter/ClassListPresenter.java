@@ -1,0 +1,20 @@
+package app.mvp.presenter;
+
+import app.mvp.BasePresenter;
+import app.net.api.RemoteRepository;
+import app.session.SessionStore;
+import app.view.first.QuestionView;
+
+public class ClassListPresenter extends BasePresenter<QuestionView> {
+    public RemoteRepository repository;
+    public SessionStore cache;
+
+    public ClassListPresenter(RemoteRepository  repository,SessionStore cache) {
+        this.repository=repository;
+        this.cache=cache;
+    }
+
+    public void loadClassList(int subjectId){
+        repository.getClassList(cache.getToken(),subjectId,new ClassListObserver(this));
+    }
+}

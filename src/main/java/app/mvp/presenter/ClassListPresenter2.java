@@ -1,0 +1,20 @@
+package app.mvp.presenter;
+
+import app.data.SessionStore;
+import app.mvp.BasePresenter;
+import app.net.api.RemoteRepository;
+import app.view.first.QuestionListView;
+
+public class ClassListPresenter2 extends BasePresenter<QuestionListView>{
+    public RemoteRepository model;
+    public SessionStore session;
+
+    public ClassListPresenter2(RemoteRepository model, SessionStore session) {
+        this.model = model;
+        this.session = session;
+    }
+
+    public void loadClassList(int subjectId) {
+        model.getQuestionTypes(session.getToken(), subjectId, new ClassListObserver2(this));
+    }
+}

@@ -1,0 +1,33 @@
+package app.mvp.presenter;
+
+import app.data.SessionStore;
+import app.mvp.BasePresenter;
+import app.net.api.RemoteRepository;
+import app.net.subscriber.ErrorToastSubscriber;
+import app.rx.RxHelper;
+import app.view.first.CourseListView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class CoursePresenter extends BasePresenter<CourseListView> {
+    public RemoteRepository model;
+    public SessionStore session;
+
+    public CoursePresenter(RemoteRepository model, SessionStore session) {
+        this.model = model;
+        this.session = session;
+    }
+
+    /**
+     * 获取课程列表
+     */
+    public void loadCourses(String subjectId, int nature) {
+        RemoteRepository repository = model;
+        String token = session.getToken();
+        CourseListObserver2 observer = new CourseListObserver2(this);
+        RxHelper.wrap(repository.apiService.getCourseList(token, subjectId, nature))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorToastSubscriber(observer, repository.context));
+    }
+}

@@ -1,0 +1,25 @@
+package app.mvp.presenter;
+
+import com.sollevia.syncclass.bean.net.BaseMessageBean;
+
+import app.net.api.ResultCallback;
+
+public class EmptyObserver implements ResultCallback {
+    public EmptyObserver(ProgressPresenter presenter) {
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        BaseMessageBean baseMessageBean= (BaseMessageBean) o;
+    }
+}

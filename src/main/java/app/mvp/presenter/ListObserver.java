@@ -1,0 +1,55 @@
+package app.mvp.presenter;
+
+import android.util.Log;
+
+import app.net.api.ResultCallback;
+
+import java.util.List;
+
+public class ListObserver implements ResultCallback {
+    public final ListPresenter presenter;
+
+    public ListObserver(ListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            if (this.presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        this.presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void onNext(Object result) {
+        List model = (List) result;
+        try {
+            if (this.presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        this.presenter.getView().showBanners(model);
+    }
+
+    @Override
+    public void onComplete() {
+        try {
+            if (this.presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+        this.presenter.getView().showLoading();
+    }
+}

@@ -1,0 +1,29 @@
+package app.mvp.presenter;
+
+import app.data.SessionStore;
+import app.mvp.BasePresenter;
+import app.net.api.RemoteRepository;
+import app.net.subscriber.SimpleToastSubscriber;
+import app.view.first.FirstPageTag;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class StatusPresenter extends BasePresenter<FirstPageTag> {
+    public RemoteRepository model;
+    public SessionStore session;
+
+    public StatusPresenter(RemoteRepository model, SessionStore session) {
+        this.model = model;
+        this.session = session;
+    }
+
+    public void loadStatus(int flag) {
+        RemoteRepository repository = model;
+        String token = session.getToken();
+        MessageObserver observer = new MessageObserver(this);
+        repository.apiService.getStatus(token, flag)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber(observer, repository.context));
+    }
+}

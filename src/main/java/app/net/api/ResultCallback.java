@@ -1,0 +1,7 @@
+package app.net.api;
+
+public interface ResultCallback<T> {
+    void onStart();
+    void onComplete();
+    void onNext(T data);
+}

@@ -1,0 +1,54 @@
+package app.presenter.login;
+
+import android.util.Log;
+
+import app.net.api.ResultCallback;
+import com.sollevia.syncclass.bean.net.BaseMessageBean;
+
+public class ProfileDetailObserver implements ResultCallback {
+
+    public final  ProfilePresenter view;
+    public ProfileDetailObserver(ProfilePresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onComplete() {
+        try{
+            if(view.getView()==null){
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        }catch (NullPointerException e){
+            return;
+        }
+        view.getView().showLoading();
+    }
+
+    @Override
+    public void onNext(Object o) {
+        BaseMessageBean data = (BaseMessageBean) o;
+        try{
+            if(view.getView()==null){
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        }catch (NullPointerException e){
+            return;
+        }
+        view.getView().onResultError(data);
+    }
+
+    @Override
+    public void onStart() {
+        try{
+            if(view.getView()==null){
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        }catch (NullPointerException e){
+            return;
+        }
+        view.getView().hideLoading();
+    }
+}

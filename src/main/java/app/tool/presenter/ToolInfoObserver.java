@@ -1,0 +1,61 @@
+package app.tool.presenter;
+
+import android.util.Log;
+
+import app.net.api.ResultCallback;
+import com.sollevia.syncclass.bean.result.tool.ToolInfoBean;
+
+public class ToolInfoObserver implements ResultCallback<ToolInfoBean> {
+
+    public final ToolPresenter presenter;
+
+    public ToolInfoObserver(ToolPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart() {
+
+        try { // View的判空
+            if (presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+
+        presenter.getView().hideLoading();
+
+    }
+
+    @Override
+    public void onComplete() {
+
+        try { // View的判空
+            if (presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+
+        presenter.getView().showLoading();
+    }
+
+    @Override
+    public void onNext(ToolInfoBean tool) {
+
+        try { // View的判空
+            if (presenter.getView() == null) {
+                Log.e("MVP", "页面已经销毁，不再进行任何操作");
+                return;
+            }
+        } catch (NullPointerException e) {
+            return;
+        }
+
+        presenter.getView().onToolInfo(tool);
+    }
+}

@@ -1,0 +1,4 @@
+package app.view.first;
+
+public interface FirstPageTag {
+}

@@ -1,0 +1,14 @@
+package app.view.first;
+
+import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
+import com.sollevia.syncclass.bean.result.first.QuestionTypeBean;
+
+import app.mvp.base.BaseView;
+
+import java.util.List;
+
+public interface QuestionListView extends BaseView{
+    void showQuestionTypes(List<QuestionTypeBean> list);
+
+    void showQuestionTest(QuestionTestBean test);
+}

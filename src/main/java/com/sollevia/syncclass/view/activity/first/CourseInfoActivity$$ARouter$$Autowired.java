@@ -1,0 +1,23 @@
+/*
+ * Fills CourseInfoActivity's id and subId fields from the launching Intent's int extras. When an
+ * extra is absent, the field keeps its current value.
+ */
+package com.sollevia.syncclass.view.activity.first;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import d.a.a.a.d.a_2;
+
+public class CourseInfoActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    // The serialization service is looked up but not used by the two int fields below.
+    serializationService = a_2.a().a(SerializationService.class);
+    CourseInfoActivity substitute = (CourseInfoActivity)target;
+    substitute.id = substitute.getIntent().getIntExtra("id", substitute.id);
+    substitute.subId = substitute.getIntent().getIntExtra("subId", substitute.subId);
+  }
+}

@@ -1,0 +1,264 @@
+/*
+ * Course list screen with four filter spinners: publisher, grade, subject and form. Results appear
+ * in a paged three-column grid. initView first requests the filter options. showCourseClass then
+ * fills the spinners and starts a load. Each spinner change or pull-to-refresh builds a filter map
+ * from the selected positions and calls presenter.loadCourseList with type and page.
+ * showCourseList appends the results and advances page.
+ */
+package com.sollevia.syncclass.view.activity.first;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sollevia.syncclass.R;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.first.CourseBean;
+import com.sollevia.syncclass.bean.result.first.CourseClassBean;
+import com.sollevia.syncclass.bean.result.first.CourseListBean;
+import com.sollevia.syncclass.view.adapter.main.CourseRvAdapter;
+import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
+import com.sollevia.syncclass.view.custom.spinner.CustomSpinner;
+
+import d.a.a.a.d.a_2;
+import app.data.net.ApiSubscriber;
+import app.net.api.RemoteRepository;
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.mvp.presenter.CourseClassCallback;
+import app.mvp.presenter.CourseListPresenter;
+import app.view.first.FirstCourseView;
+import app.di.module.RegisterModule;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 课程列表页
+ */
+@Route(path = "/first/CourseListActivity")
+public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, CourseListPresenter> implements FirstCourseView {
+    /**
+     * Filled from the "type" Intent extra by the injection call in initView, and sent with every
+     * list request.
+     */
+    @Autowired(name = "type")
+    public int type;
+    public CustomSpinner mSpinner1;
+    public CustomSpinner mSpinner2;
+    public CustomSpinner mSpinner3;
+    public CustomSpinner mSpinner4;
+    public RecyclerView mRecyclerView;
+    public SmartRefreshLayout mRefreshLayout;
+
+    /**
+     * Next page to request; it starts at 1, and a reply for page 1 replaces the current list.
+     */
+    public int page = 1;
+    public List<CourseBean> courseList = new ArrayList<>();
+    public CourseRvAdapter adapter;
+    public CourseClassBean classBean;
+    /**
+     * Spinner positions. Position 0 is the placeholder entry meaning no filter, so position n
+     * refers to element n-1 of the matching list in classBean.
+     */
+    public int classPosition = 0, subPosition = 0, shapePosition = 0, pressPosition = 0;
+
+    @Override
+    public void initPresenter() {
+        // The presenter and its dependencies are injected here through the application's component
+        // extended with a RegisterModule.
+        AppComponent appComponent = AppApplication.get(this).getAppComponent();
+        RegisterModule module = new RegisterModule();
+        ((DaggerAppComponent.CourseListComponentImpl) ((DaggerAppComponent) appComponent).plus(module)).activityInjector.inject(this);
+    }
+
+    @Override
+    public void initView() {
+        initTitle(getString(R.string.first_top_course), R.layout.activity_base_title);
+        ButterKnife.bind(this);
+        // Injects @Autowired fields such as type, so it must run before type is read in the load
+        // listeners.
+        a_2.a().a(this);
+
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new CourseRvAdapter(this, courseList);
+        mRecyclerView.setAdapter(adapter);
+
+        CourseListPresenter coursePresenter = presenter;
+        RemoteRepository repository = coursePresenter.repository;
+        String token = coursePresenter.session.getToken();
+        CourseClassCallback callback = new CourseClassCallback(coursePresenter);
+        // The filter-option request is built from the presenter's repository and session token,
+        // and CourseClassCallback receives the reply.
+        d.c.a.a.a_2.a(repository.apiService.getCourseClass(token))
+                .b(f.a.g.b_2.a())
+                .a(f.a.a.a.b_2.a())
+                .a(new ApiSubscriber(callback, repository.context));
+        //选择出版社
+        mSpinner1.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+            // Each selection stores its position and then triggers the refresh layout, so the list
+            // reloads with the new filters.
+            pressPosition = position;
+            mSpinner1.setText(parent.getItemAtPosition(position).toString());
+            mRefreshLayout.a();
+        });
+        //选择年级
+        mSpinner2.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+            classPosition = position;
+            mSpinner2.setText(parent.getItemAtPosition(position).toString());
+            mRefreshLayout.a();
+        });
+        //选择课程
+        mSpinner3.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+            subPosition = position;
+            mRefreshLayout.a();
+        });
+        //选择形态
+        mSpinner4.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+            shapePosition = position;
+            mSpinner4.setText(parent.getItemAtPosition(position).toString());
+            mRefreshLayout.a();
+        });
+        //加载
+        mRefreshLayout.a((d.k.a.b.e.b_2) refreshLayout -> {
+            Map<String, Integer> map = new HashMap<>();
+            if (pressPosition != 0) {
+                map.put("press_id", classBean.getPress().get(pressPosition - 1).getId());
+            }
+            if (classPosition != 0) {
+                map.put("class_id", classBean.getClassX().get(classPosition - 1).getId());
+            }
+            if (subPosition != 0) {
+                map.put("sub_id", classBean.getSub().get(subPosition - 1).getId());
+            }
+            if (shapePosition != 0) {
+                map.put("shape_id", classBean.getShape().get(shapePosition - 1).getId());
+            }
+            presenter.loadCourseList(map, type, page);
+        });
+        //刷新
+        mRefreshLayout.a((d.k.a.b.e.d_2) refreshLayout -> {
+            // Before reloading from page 1, the refresh path calls a(false) on the layout and
+            // resets page.
+            refreshLayout.a(false);
+            // With page set back to 1, the next showCourseList clears the old results before
+            // adding new ones.
+            page = 1;
+            Map<String, Integer> map = new HashMap<>();
+            if (pressPosition != 0) {
+                map.put("press_id", classBean.getPress().get(pressPosition - 1).getId());
+            }
+            if (classPosition != 0) {
+                map.put("class_id", classBean.getClassX().get(classPosition - 1).getId());
+            }
+            if (subPosition != 0) {
+                map.put("sub_id", classBean.getSub().get(subPosition - 1).getId());
+            }
+            if (shapePosition != 0) {
+                map.put("shape_id", classBean.getShape().get(shapePosition - 1).getId());
+            }
+            presenter.loadCourseList(map, type, page);
+        });
+    }
+
+    @Override
+    public void showCourseClass(CourseClassBean bean) {
+        classBean = bean;
+        //出版社
+        List<String> press = new LinkedList<>();
+        press.add(getString(R.string.course_filter_press));
+        for (CourseClassBean.PressBean p : bean.getPress()) {
+            // The Tibetan label is used when d.g.a.b_2.a().c() returns 4; otherwise the regular
+            // name is shown.
+            if (d.g.a.b_2.a().c() == 4) {
+                press.add(p.getTibetan());
+            } else {
+                press.add(p.getName());
+            }
+        }
+        mSpinner1.setText(press.get(0));
+        mSpinner1.attachDataSource(press);
+        //年级
+        List<String> classX = new LinkedList<>();
+        classX.add(getString(R.string.course_filter_class));
+        for (CourseClassBean.ClassBean c : bean.getClassX()) {
+            if (d.g.a.b_2.a().c() == 4) {
+                classX.add(c.getTibetan());
+            } else {
+                classX.add(c.getName());
+            }
+        }
+        mSpinner2.setText(press.get(0));
+        mSpinner2.attachDataSource(classX);
+        //课程
+        List<String> subList = new LinkedList<>();
+        subList.add(getString(R.string.course_filter_sub));
+        for (CourseClassBean.SubBean s : bean.getSub()) {
+            if (d.g.a.b_2.a().c() == 4) {
+                subList.add(s.getTibetan());
+            } else {
+                subList.add(s.getName());
+            }
+        }
+        mSpinner3.setText(press.get(0));
+        mSpinner3.attachDataSource(subList);
+        //形态
+        List<String> shapeList = new LinkedList<>();
+        shapeList.add(getString(R.string.course_filter_shape));
+        for (CourseClassBean.ShapeBean shape : bean.getShape()) {
+            if (d.g.a.b_2.a().c() == 4) {
+                shapeList.add(shape.getTibetan());
+            } else {
+                shapeList.add(shape.getName());
+            }
+        }
+        mSpinner4.setText(press.get(0));
+        mSpinner4.attachDataSource(shapeList);
+        // Once the spinners are filled, the refresh layout is triggered to start the first load.
+        mRefreshLayout.a();
+    }
+
+    @Override
+    public void showCourseList(CourseListBean bean) {
+        // Page 1 means a fresh query, so earlier results are dropped.
+        if (page == 1) {
+            courseList.clear();
+        }
+        // For example, page 1 with hasNext true moves page to 2, and the next load-more requests
+        // page 2. When hasNext is false, page stays where it is and the layout's d() is called.
+        if (bean.isHasNext()) {
+            page++;
+        } else {
+            mRefreshLayout.d();
+        }
+        courseList.addAll(bean.getData());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onEmptyData() {
+    }
+
+    /**
+     * Despite its name, this empties the displayed list and calls d() on the refresh layout.
+     */
+    @Override
+    public void dismissLoading() {
+        courseList.clear();
+        mRefreshLayout.d();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void finishRefreshing() {
+        mRefreshLayout.b();
+    }
+}

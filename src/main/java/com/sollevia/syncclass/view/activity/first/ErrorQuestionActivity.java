@@ -1,0 +1,277 @@
+package com.sollevia.syncclass.view.activity.first;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
+import com.sollevia.syncclass.bean.result.first.QuestionTypeBean;
+import com.sollevia.syncclass.view.adapter.first.MyFragmentStateAdapter;
+import com.sollevia.syncclass.view.adapter.first.TestChoiceRvAdapter;
+import com.sollevia.syncclass.view.base.BaseMvpActivity;
+import com.sollevia.syncclass.view.custom.CanSlipViewPager;
+import com.sollevia.syncclass.view.fragment.first.ErrorQuestionFragment;
+
+import d.g.a.b_2;
+import d.h.a.e_2;
+import app.net.subscriber.SimpleToastSubscriber;
+import app.net.api.RemoteRepository;
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.mvp.presenter.ClassListObserver;
+import app.mvp.presenter.ClassListPresenter;
+import app.mvp.presenter.QuestionTestObserver;
+import app.view.first.QuestionView;
+import app.di.module.ExamModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/mine/ErrorQuestionActivity")
+public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassListPresenter> implements QuestionView {
+
+    @Autowired(name = "subId")
+    public int subId;
+
+    public ImageView mTitleBack;
+    public TextView mTextChoice;
+    public LinearLayout mPopupWindow;
+    public RecyclerView mRecyclerView;
+    public CanSlipViewPager mViewPager;
+    public TextView mTextNext;
+    public TextView mTextNum;
+
+    public Dialog dialog;
+    public TestChoiceRvAdapter adapter;
+    public int selectedIndex = 0;
+    public List<QuestionTypeBean> questionTypes = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
+
+    public int currentPage = 1;
+    public int totalCount = 0;
+    public int errorCount = 0;
+
+    @Override
+    public void initInjector() {
+        AppComponent appComponent = AppApplication.from(this).getAppComponent();
+        ExamModule module = new ExamModule();
+        DaggerAppComponent.ErrorQuestionSubcomponent subcomponent = (DaggerAppComponent.ErrorQuestionSubcomponent) ((DaggerAppComponent) appComponent).createContactServiceSubcomponent(module);
+
+        subcomponent.errorQuestionActivityMembersInjector.injectMembers(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mPopupWindow.getVisibility() == View.VISIBLE) {
+            mPopupWindow.setVisibility(View.GONE);
+            Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+            mPopupWindow.setAnimation(mHiddenAction);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        super.setContentView(2131427364);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        e_2.a(this, ContextCompat.getColor(this, 2131034411), true);
+
+        AudioManager mAudioManager = (AudioManager) super.getSystemService(Context.AUDIO_SERVICE);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, // 设置
+                mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
+
+        dialog = d.a.a.a.b.f_2.b(this);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setAdapter(adapter = new TestChoiceRvAdapter(this, questionTypes, position -> {
+            if (selectedIndex != position) {
+                questionTypes.get(selectedIndex).isSelected = false;
+                adapter.notifyItemChanged(selectedIndex);
+                selectedIndex = position;
+                questionTypes.get(selectedIndex).isSelected = true;
+                adapter.notifyItemChanged(selectedIndex);
+                if (b_2.a().c() == 4) {
+                    mTextChoice.setText(questionTypes.get(selectedIndex).getTibetan());
+                } else {
+                    mTextChoice.setText(questionTypes.get(selectedIndex).getName());
+                }
+            }
+            mPopupWindow.setVisibility(View.GONE);
+            Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+            mPopupWindow.setAnimation(mHiddenAction);
+            ClassListPresenter classListPresenter = presenter;
+            classListPresenter.repository.getClassList(classListPresenter.session.getToken(), subId, new ClassListObserver(classListPresenter));
+        }));
+        presenter.loadClassList(subId);
+
+        //返回
+        d.a.a.a.b.f_2.a(mTitleBack)
+                .a(x -> {
+                    if (mPopupWindow.getVisibility() == View.GONE) {
+                        finish();
+                    } else {
+                        mPopupWindow.setVisibility(View.GONE);
+                        Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+                        mPopupWindow.setAnimation(mHiddenAction);
+                    }
+                });
+
+        d.a.a.a.b.f_2.a(mTextChoice)
+                .a(x -> {
+                    if (mPopupWindow.getVisibility() == View.GONE) {
+                        mPopupWindow.setVisibility(View.VISIBLE);
+                        Animation mShowAction = AnimationUtils.loadAnimation(this, 2130771990);
+                        mPopupWindow.setAnimation(mShowAction);
+                    } else {
+                        mPopupWindow.setVisibility(View.GONE);
+                        Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+                        mPopupWindow.setAnimation(mHiddenAction);
+                    }
+                });
+
+        d.a.a.a.b.f_2.a(mTextNext)
+                .a(x -> {
+                    if (mViewPager.getCurrentItem() < fragments.size() - 1) {
+                        mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+                    }
+                    currentPage++;
+                    mTextNum.setText(currentPage + "/" + totalCount);
+                    mTextNext.setVisibility(View.INVISIBLE);
+                });
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mPopupWindow.getVisibility() == View.VISIBLE) {
+            if (isTouchOutside(mTextChoice, ev) &&
+                    isTouchOutside(mTitleBack, ev)) {
+                if (ev.getAction() == MotionEvent.ACTION_DOWN &&
+                        isTouchOutside(mRecyclerView, ev)) {
+                    mPopupWindow.setVisibility(View.GONE);
+                    Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+                    mPopupWindow.setAnimation(mHiddenAction);
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public final boolean isTouchOutside(View view, MotionEvent event) {
+        if (view != null) {
+            int[] location = {0, 0};
+            view.getLocationInWindow(location);
+            int left = location[0], top = location[1],
+                    bottom = top + view.getHeight(), right = left + view.getWidth();
+            return !(event.getX() > left && event.getX() < right
+                    && event.getY() > top && event.getY() < bottom);
+        }
+        return false;
+    }
+
+    @Override
+    public void showLoading() {
+        d.a.a.a.b.f_2.a(dialog);
+    }
+
+    @Override
+    public void hideLoading() {
+        dialog.show();
+    }
+
+    @Override
+    public void showQuestionTypes(List<QuestionTypeBean> questionTypeList) {
+        questionTypes.clear();
+        questionTypes.addAll(questionTypeList);
+        questionTypes.get(selectedIndex).isSelected = true;
+
+        adapter.notifyDataSetChanged();
+
+        if (b_2.a().c() == 4) {
+            mTextChoice.setText(questionTypes.get(selectedIndex).getTibetan());
+        } else {
+            mTextChoice.setText(questionTypes.get(selectedIndex).getName());
+        }
+        ClassListPresenter classListPresenter = presenter;
+        int id = questionTypes.get(selectedIndex).getId();
+        RemoteRepository repository = classListPresenter.repository;
+        String token = classListPresenter.session.getToken();
+        QuestionTestObserver observer = new QuestionTestObserver(classListPresenter);
+        d.c.a.a.a_2.a(repository.api.getErrorQuestions(token, id)).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a()).a(new SimpleToastSubscriber(observer, repository.context));
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void showQuestionTest(QuestionTestBean bean) {
+        totalCount = bean.getCount();
+        mTextNum.setText(currentPage + "/" + bean.getCount());
+        for (QuestionTestBean.DataBean dataBean : bean.getData()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("data", dataBean);
+            ErrorQuestionFragment fragment = new ErrorQuestionFragment();
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
+        }
+        MyFragmentStateAdapter pageAdapter = new MyFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        mViewPager.setAdapter(pageAdapter);
+    }
+
+    /**
+     *  结果返回
+     * @param isRight
+     */
+    public void onAnswerResult(boolean isRight) {
+        if (!isRight) errorCount++;
+        if (currentPage == totalCount) {
+            String result;
+            if (errorCount == totalCount) {
+                result = getString(2131558590);
+            } else {
+                int defeat = errorCount*100/totalCount;
+                result = getString(2131558503) + defeat + getString(2131558478);
+            }
+            new AlertDialog.Builder(this)
+                    .setTitle(result)
+                    .setMessage(getString(2131558456) + totalCount + getString(2131558473) + "\r\n" +
+                            getString(2131558469) + (totalCount - errorCount) + getString(2131558473))
+                    .setPositiveButton(2131558468, (dialogInterface, i) -> {
+                        finish();
+                        ARouter.getInstance().build("/mine/ErrorQuestionActivity")
+                                .withInt("subId", subId)
+                                .navigation();
+                    })
+                    .setNegativeButton(2131558591, (dialogInterface, i) -> finish())
+                    .setCancelable(false)
+                    .show();
+        } else {
+            if (isRight) {
+                mTextNext.setVisibility(View.VISIBLE);
+            } else {
+                new Handler().postDelayed(() -> mTextNext.performClick(), 600);
+            }
+        }
+    }
+}

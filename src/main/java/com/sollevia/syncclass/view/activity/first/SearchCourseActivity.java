@@ -1,0 +1,234 @@
+package com.sollevia.syncclass.view.activity.first;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.first.CourseBean;
+import com.sollevia.syncclass.bean.result.first.CourseListBean;
+import com.sollevia.syncclass.view.adapter.main.CourseRvAdapter;
+import com.sollevia.syncclass.view.base.BaseMvpActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import d.h.a.e_2;
+import d.k.a.b.e.b_2;
+
+import f.a.d.d_2;
+
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.mvp.presenter.CoursePresenter;
+import app.view.first.CourseListView;
+import app.di.module.SettingsModule;
+import core.classroom.app.ui.widget.adapter.HistoryTagAdapter;
+import core.classroom.app.util.SearchHistoryManager;
+import core.classroom.app.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+@Route(path = "/first/SearchCourseActivity")
+public class SearchCourseActivity extends BaseMvpActivity<CourseListView, CoursePresenter> implements CourseListView {
+
+    public ImageView mTitleBack;
+    public EditText mEditSearch;
+    public TextView mTextSearch;
+    public SmartRefreshLayout mRefreshLayout;
+    public RecyclerView mRecyclerView;
+    public TagFlowLayout mTagflowlayout;
+    public LinearLayout mHistoryLayout;
+    public ImageView mDeleteHistory;
+    public TextView mNullText;
+
+    public CourseRvAdapter adapter;
+    public List<CourseBean> courses = new ArrayList<>();
+    public String keyword = "";
+    public List<String> historyList = new ArrayList<>();
+    public com.zhy.view.flowlayout.TagAdapter<String> historyAdapter;
+    public int page = 1;
+    public Dialog dialog;
+
+    @Override
+    public void initInjector() {
+        AppComponent appComponent = AppApplication.instance.getAppComponent();
+        SettingsModule settingsModule = new SettingsModule();
+        DaggerAppComponent.SearchCourseSubcomponent subcomponent = (DaggerAppComponent.SearchCourseSubcomponent) ((DaggerAppComponent) appComponent).createMineFragmentSubcomponent(settingsModule);
+
+        subcomponent.searchCourseActivityMembersInjector.injectMembers(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        super.setContentView(2131427374);
+
+        e_2.a(this, ContextCompat.getColor(this, 2131034411), true);
+        ButterKnife.bind(this);
+
+        mEditSearch.requestFocus();
+
+        dialog = d.a.a.a.b.f_2.b(this);
+
+        mRefreshLayout.c(false);
+
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        mRecyclerView.setAdapter(adapter = new CourseRvAdapter(this, courses));
+
+        historyAdapter = new HistoryTagAdapter(this, historyList);
+
+        mTagflowlayout.setAdapter(historyAdapter);
+        mTagflowlayout.setOnTagClickListener((view1, position, parent) -> {
+            mEditSearch.setText(historyList.get(position));
+            if (!"".equals(mEditSearch.getText().toString().trim())) {
+                SearchHistoryManager.getInstance(SearchCourseActivity.this).save(mEditSearch.getText().toString().trim());
+                hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
+                mRefreshLayout.a(false);
+                page = 1;
+                keyword = mEditSearch.getText().toString().trim();
+                presenter.loadCourses(mEditSearch.getText().toString().trim(), page);
+            } else {
+                ToastUtils.show(getString(2131558544));
+            }
+            return true;
+        });
+
+        SearchHistoryManager.getInstance(this).getHistoryList();
+        if (SearchHistoryManager.getInstance(this).getHistoryList().size() > 0) {
+            mRefreshLayout.setVisibility(View.GONE);
+            mHistoryLayout.setVisibility(View.VISIBLE);
+            mNullText.setVisibility(View.GONE);
+            historyList.clear();
+            historyList.addAll(SearchHistoryManager.getInstance(this).getHistoryList());
+            historyAdapter.c();
+        }
+
+        //返回
+        d.a.a.a.b.f_2.a(mTitleBack)
+                .a(x -> finish());
+
+        //搜索点击
+        d.a.a.a.b.f_2.a(mTextSearch)
+                .a(x -> {
+                    if (!StringUtil.isEmpty(mEditSearch.getText().toString().trim())) {
+                        mRefreshLayout.a(false);
+                        page = 1;
+                        keyword = mEditSearch.getText().toString().trim();
+                        SearchHistoryManager.getInstance(this).save(mEditSearch.getText().toString().trim());
+                        hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
+                        presenter.loadCourses(mEditSearch.getText().toString(), page);
+                    } else {
+                        ToastUtils.show(getString(2131558544));
+                    }
+
+                });
+
+        //键盘搜索
+        d.a.a.a.b.f_2.a(mEditSearch, "view == null");
+        d_2 handled = d.j.a.a.a_2.b;
+        d.a.a.a.b.f_2.a(mEditSearch, "view == null");
+        d.a.a.a.b.f_2.a(handled, "handled == null");
+        new d.j.a.c.a_2(mEditSearch, handled).a(x -> {
+            if (!StringUtil.isEmpty(mEditSearch.getText().toString().trim())) {
+                mRefreshLayout.a(false);
+                page = 1;
+                keyword = mEditSearch.getText().toString().trim();
+                SearchHistoryManager.getInstance(this).save(mEditSearch.getText().toString().trim());
+                hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
+                presenter.loadCourses(mEditSearch.getText().toString(), page);
+            } else {
+                ToastUtils.show(getString(2131558544));
+            }
+        });
+
+        //加载更多
+        mRefreshLayout.a((b_2) refreshLayout ->
+                presenter.loadCourses(keyword, page)
+        );
+
+        //删除历史记录
+        d.a.a.a.b.f_2.a(mDeleteHistory)
+                .a(x -> {
+                    new AlertDialog.Builder(this)
+                            .setTitle(getString(2131558566))
+                            .setPositiveButton(2131558524, (dialog, which) -> {
+                                SearchHistoryManager.getInstance(this).dbHelper.getWritableDatabase().delete("searchHistory",null,null);
+                                historyList.clear();
+                                historyAdapter.c();
+                                mNullText.setVisibility(View.VISIBLE);
+                            })
+                            .setNegativeButton(2131558454, (dialog, which) -> {
+
+                            })
+                            .show();
+                });
+
+    }
+
+    /**
+     *  隐藏系统键盘
+     */
+    public final void hideKeyboard(IBinder token) {
+        if (token != null) {
+            InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        mRefreshLayout.setVisibility(View.GONE);
+        mHistoryLayout.setVisibility(View.VISIBLE);
+
+        historyList.clear();
+        historyList.addAll(SearchHistoryManager.getInstance(this).getHistoryList());
+        historyAdapter.c();
+
+        ToastUtils.show(getString(2131558516));
+    }
+
+    @Override
+    public void showLoading() {
+        d.a.a.a.b.f_2.a(dialog);
+        mRefreshLayout.b();
+    }
+
+    @Override
+    public void hideLoading() {
+        dialog.show();
+    }
+
+    @Override
+    public void showCourseList(CourseListBean bean) {
+        mHistoryLayout.setVisibility(View.GONE);
+        mRefreshLayout.setVisibility(View.VISIBLE);
+
+        if (page == 1) {
+            courses.clear();
+        }
+        if (bean.isHasNext()) {
+            page++;
+        } else {
+            mRefreshLayout.d();
+        }
+        courses.addAll(bean.getData());
+
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,255 @@
+package com.sollevia.syncclass.view.activity.first;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
+import com.sollevia.syncclass.bean.result.first.QuestionTypeBean;
+import com.sollevia.syncclass.view.adapter.first.MyFragmentStateAdapter;
+import com.sollevia.syncclass.view.adapter.first.TestChoiceRvAdapter;
+import com.sollevia.syncclass.view.base.BaseMvpActivity;
+import com.sollevia.syncclass.view.custom.CanSlipViewPager;
+import com.sollevia.syncclass.view.fragment.first.TestFragment;
+
+import com.common.ui.view.helper.UiHelper;
+import com.language.util.LanguageHelper;
+import com.statusbar.util.StatusBarHelper;
+import com.rx.support.util.RxHelper;
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.di.module.NoteModule;
+import app.mvp.presenter.ClassListPresenter2;
+import app.mvp.presenter.QuestionTestObserver2;
+import app.mvp.presenter.ClassListObserver2;
+import app.net.api.RemoteRepository;
+import app.net.subscriber.SimpleToastSubscriber;
+import app.view.first.QuestionListView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/first/TestActivity")
+public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPresenter2> implements QuestionListView {
+    public TestChoiceRvAdapter choiceAdapter;
+    public int currentIndex = 0;
+    public int errorCount = 0;
+    public List<Fragment> fragments = new ArrayList<>();
+    @Autowired(name = "ids")
+    public String ids;
+    public Dialog loadingDialog;
+    public LinearLayout mPopupWindow;
+    public RecyclerView mRecyclerView;
+    public TextView mTextChoice;
+    public TextView mTextNext;
+    public TextView mTextNum;
+    public ImageView mTitleBack;
+    public TextView mTitleError;
+    public CanSlipViewPager mViewPager;
+    public int questionCount = 0;
+    public int questionNum = 1;
+    public List<QuestionTypeBean> questionTypes = new ArrayList<>();
+    @Autowired(name = "subId")
+    public int subId;
+
+    @Override
+    public void inject() {
+        AppComponent component = AppApplication.get(this).getAppComponent();
+        NoteModule module = new NoteModule();
+        ((DaggerAppComponent.TestComponentImpl) ((DaggerAppComponent) component).testComponent(module)).membersInjector.injectMembers(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427376);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, 2131034411), true);
+        AudioManager audioManager = (AudioManager) getSystemService("audio");
+        int currentVolume = audioManager.getStreamMaxVolume(3);
+        audioManager.setStreamVolume(3, currentVolume / 2, 0);
+        this.loadingDialog = UiHelper.createLoadingDialog(this);
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        TestChoiceRvAdapter adapter = new TestChoiceRvAdapter(this, this.questionTypes, position -> {
+            if (TestActivity.this.currentIndex != position) {
+                TestActivity.this.questionTypes.get(TestActivity.this.currentIndex).isSelected = false;
+                TestActivity.this.choiceAdapter.notifyItemChanged(TestActivity.this.currentIndex);
+                TestActivity.this.currentIndex = position;
+                TestActivity.this.questionTypes.get(TestActivity.this.currentIndex).isSelected = true;
+                TestActivity.this.choiceAdapter.notifyItemChanged(TestActivity.this.currentIndex);
+                if (LanguageHelper.getInstance().getLanguageType() == 4) {
+                    TestActivity.this.mTextChoice.setText(TestActivity.this.questionTypes.get(TestActivity.this.currentIndex).getTibetan());
+                } else {
+                    TestActivity.this.mTextChoice.setText(TestActivity.this.questionTypes.get(TestActivity.this.currentIndex).getName());
+                }
+            }
+            TestActivity.this.mPopupWindow.setVisibility(8);
+            TestActivity.this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(TestActivity.this, 2130771991));
+            ClassListPresenter2 presenter = TestActivity.this.presenter;
+            int subId = TestActivity.this.subId;
+            presenter.repository.getClassList(presenter.account.getToken(), subId, new ClassListObserver2(presenter));
+        });
+        this.choiceAdapter = adapter;
+        this.mRecyclerView.setAdapter(adapter);
+        this.presenter.classListRequest(this.subId);
+        UiHelper.clicks(this.mTitleBack).a(o -> {
+            if (this.mPopupWindow.getVisibility() == 8) {
+                finish();
+            } else {
+                this.mPopupWindow.setVisibility(8);
+                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+            }
+        });
+        UiHelper.clicks(this.mTextChoice).a(o -> {
+            if (this.mPopupWindow.getVisibility() == 8) {
+                this.mPopupWindow.setVisibility(0);
+                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771990));
+                return;
+            }
+            this.mPopupWindow.setVisibility(8);
+            this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+        });
+        UiHelper.clicks(this.mTextNext).a(o -> {
+            if (this.mViewPager.getCurrentItem() < this.fragments.size() - 1) {
+                this.mViewPager.setCurrentItem(this.mViewPager.getCurrentItem() + 1);
+            }
+            this.questionNum++;
+            this.mTextNum.setText(this.questionNum + "/" + this.questionCount);
+            this.mTextNext.setVisibility(4);
+        });
+        UiHelper.clicks(this.mTitleError).a(o -> {
+            ARouter.getInstance().build("/mine/ErrorQuestionActivity").withInt("subId", this.subId).navigation();
+            finish();
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.mPopupWindow.getVisibility() == 0) {
+            this.mPopupWindow.setVisibility(8);
+            this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (this.mPopupWindow.getVisibility() == 0 && isOutsideView(this.mTextChoice, ev) && isOutsideView(this.mTitleBack, ev)) {
+            if (ev.getAction() == 0 && isOutsideView(this.mRecyclerView, ev)) {
+                this.mPopupWindow.setVisibility(8);
+                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+            }
+            return super.dispatchTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public final boolean isOutsideView(View v, MotionEvent event) {
+        if (v != null) {
+            int[] leftTop = {0, 0};
+            v.getLocationInWindow(leftTop);
+            int right = leftTop[0] + v.getWidth();
+            int bottom = leftTop[1] + v.getHeight();
+            if (event.getX() > leftTop[0] && event.getX() < right && event.getY() > leftTop[1] && event.getY() < bottom) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void hideLoading() {
+        UiHelper.dismissDialog(this.loadingDialog);
+    }
+
+    @Override
+    public void showLoading() {
+        this.loadingDialog.show();
+    }
+
+    @Override
+    public void showQuestionTypes(List<QuestionTypeBean> data) {
+        this.questionTypes.clear();
+        this.questionTypes.addAll(data);
+        this.questionTypes.get(this.currentIndex).isSelected = true;
+        this.choiceAdapter.notifyDataSetChanged();
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
+            this.mTextChoice.setText(this.questionTypes.get(this.currentIndex).getTibetan());
+        } else {
+            this.mTextChoice.setText(this.questionTypes.get(this.currentIndex).getName());
+        }
+        ClassListPresenter2 presenter = this.presenter;
+        String ids = this.ids;
+        int id = this.questionTypes.get(this.currentIndex).getId();
+        RemoteRepository repository = presenter.repository;
+        String token = presenter.account.getToken();
+        QuestionTestObserver2 observer = new QuestionTestObserver2(presenter);
+        RxHelper.wrap(repository.api.getQuestionTests(token, ids, id)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SimpleToastSubscriber(observer, repository.context));
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void showQuestionTest(QuestionTestBean questionTestBean) {
+        this.questionCount = questionTestBean.getCount();
+        this.mTextNum.setText(this.questionNum + "/" + questionTestBean.getCount());
+        this.fragments.clear();
+        for (QuestionTestBean.DataBean bean : questionTestBean.getData()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("data", bean);
+            TestFragment fragment = new TestFragment();
+            fragment.setArguments(bundle);
+            this.fragments.add(fragment);
+        }
+        this.mViewPager.setAdapter(new MyFragmentStateAdapter(getSupportFragmentManager(), this.fragments));
+    }
+
+    // After the last question shows the result dialog; otherwise shows the next button,
+    // or moves on by itself shortly after a wrong answer.
+    public void onAnswerResult(boolean isCorrect) {
+        if (!isCorrect) {
+            this.errorCount++;
+        }
+        if (this.questionNum == this.questionCount) {
+            String title;
+            if (this.errorCount == this.questionCount) {
+                title = getString(2131558590);
+            } else {
+                int percent = (this.errorCount * 100) / this.questionCount;
+                title = getString(2131558503) + percent + getString(2131558478);
+            }
+            new AlertDialog.Builder(this).setTitle(title).setMessage(getString(2131558456) + this.questionCount + getString(2131558473) + "\r\n" + getString(2131558469) + (this.questionCount - this.errorCount) + getString(2131558473)).setPositiveButton(2131558468, (dialog, which) -> {
+                ARouter.getInstance().build("/mine/ErrorQuestionActivity").withInt("subId", this.subId).navigation();
+                finish();
+            }).setNegativeButton(2131558591, (dialog, which) -> finish()).setCancelable(false).show();
+        } else if (isCorrect) {
+            this.mTextNext.setVisibility(0);
+        } else {
+            new Handler().postDelayed(() -> this.mTextNext.performClick(), 600L);
+        }
+    }
+}

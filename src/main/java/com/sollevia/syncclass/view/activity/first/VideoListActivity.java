@@ -1,0 +1,84 @@
+package com.sollevia.syncclass.view.activity.first;
+
+import android.app.Dialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.first.VideoListBean;
+import com.sollevia.syncclass.view.adapter.first.VideoListRvAdapter;
+import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
+
+import com.common.ui.view.helper.UiHelper;
+import com.rx.support.util.RxHelper;
+import app.net.subscriber.SimpleToastSubscriber;
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.di.module.ProfileModule;
+import app.mvp.presenter.SubjectListObserver;
+import app.mvp.presenter.SubjectListPresenter;
+import app.net.api.RemoteRepository;
+import app.view.first.VideoListView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/first/VideoListActivity")
+public class VideoListActivity extends BaseMvpTitleActivity<VideoListView, SubjectListPresenter> implements VideoListView {
+    public VideoListRvAdapter adapter;
+    @Autowired(name = "id")
+    public int listId;
+    public Dialog loadingDialog;
+    public RecyclerView mRecyclerView;
+    public List<VideoListBean> videos = new ArrayList<>();
+
+    @Override
+    public void hideLoading() {
+        UiHelper.dismissDialog(this.loadingDialog);
+    }
+
+    @Override
+    public void showLoading() {
+        this.loadingDialog.show();
+    }
+
+    @Override
+    public void inject() {
+        AppComponent component = AppApplication.instance.getAppComponent();
+        ProfileModule module = new ProfileModule();
+        ((DaggerAppComponent.VideoListComponentImpl) ((DaggerAppComponent) component).videoListComponent(module)).membersInjector.injectMembers(this);
+    }
+
+    @Override
+    public void initViews() {
+        setTitleContent(getString(2131558571), 2131427377);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        this.loadingDialog = UiHelper.createLoadingDialog(this);
+        this.mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        VideoListRvAdapter videoListRvAdapter = new VideoListRvAdapter(this, this.videos);
+        this.adapter = videoListRvAdapter;
+        this.mRecyclerView.setAdapter(videoListRvAdapter);
+        SubjectListPresenter presenter = this.presenter;
+        int id = this.listId;
+        RemoteRepository repository = presenter.repository;
+        String token = presenter.account.getToken();
+        SubjectListObserver observer = new SubjectListObserver(presenter);
+        RxHelper.wrap(repository.api.getVideoList(token, id)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SimpleToastSubscriber(observer, repository.context));
+    }
+
+    @Override
+    public void showVideoList(List<VideoListBean> data) {
+        this.videos.clear();
+        this.videos.addAll(data);
+        this.adapter.notifyDataSetChanged();
+    }
+}

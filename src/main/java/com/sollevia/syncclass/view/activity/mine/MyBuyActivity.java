@@ -1,0 +1,90 @@
+package com.sollevia.syncclass.view.activity.mine;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.mine.MyBuyCourseBean;
+import com.sollevia.syncclass.bean.result.mine.MyWatchCourseBean;
+import com.sollevia.syncclass.view.adapter.mine.MyBuyRvAdapter;
+import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
+
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.mine.presenter.MyCoursePresenter2;
+import app.callback.mine.MyBuyCourseRemoveCallback;
+import app.course.core.view.module.mine.MyBuyModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我买过的Activity
+ */
+@Route(path = "/mine/MyBuyActivity")
+public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallback, MyCoursePresenter2>
+        implements MyBuyCourseRemoveCallback {
+    public RecyclerView mRecyclerView;
+    public SmartRefreshLayout mRefreshLayout;
+
+    public MyBuyRvAdapter adapter;
+    public int pageNum = 1;
+    public List<MyWatchCourseBean> courses = new ArrayList<>();
+
+    @Override
+    public void initInject() {
+        AppComponent appComponent = AppApplication.get(this).getAppComponent();
+        MyBuyModule module = new MyBuyModule();
+        ((DaggerAppComponent.MyBuyComponentImpl) ((DaggerAppComponent) appComponent).plus(module))
+                .myBuyActivityMembersInjector.injectMembers(this);
+    }
+
+    @Override
+    public void initView() {
+        initContent(getString(2131558602), 2131427371);
+        ButterKnife.bind(this);
+
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        mRecyclerView.setAdapter(adapter = new MyBuyRvAdapter(this, courses));
+
+        mRefreshLayout.setOnRefreshListener(layout -> {
+            layout.a(false);
+            pageNum = 1;
+            super.presenter.loadCourses(pageNum);
+        });
+
+        mRefreshLayout.setOnLoadMoreListener(layout -> {
+            super.presenter.loadCourses(pageNum);
+        });
+
+        mRefreshLayout.a();
+    }
+
+    @Override
+    public void onMyBuyCourseRemoved(MyBuyCourseBean myBuyCourseBean) {
+        if (pageNum == 1) {
+            courses.clear();
+        }
+        if (myBuyCourseBean.isHasNext()) {
+            pageNum++;
+        } else {
+            mRefreshLayout.d();
+        }
+        courses.addAll(myBuyCourseBean.getData());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showLoading() {
+        mRefreshLayout.b();
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+}

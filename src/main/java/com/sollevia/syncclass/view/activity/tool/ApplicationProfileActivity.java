@@ -1,0 +1,110 @@
+package com.sollevia.syncclass.view.activity.tool;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.tool.ToolInfoBean;
+import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import app.course.core.data.net.ApiSubscriber;
+import app.net.api.RemoteRepository;
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.tool.presenter.ToolInfoObserver;
+import app.tool.presenter.ToolPresenter;
+import app.callback.tool.ToolInfoCallback;
+import app.course.core.view.module.tool.ApplicationProfileModule;
+import d.a.a.a.b.f_2;
+import d.c.a.a.a_2;
+import d.g.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 应用简介页面
+ */
+@Route(path = "/mine/ApplicationProfileActivity")
+public class ApplicationProfileActivity extends BaseMvpTitleActivity<ToolInfoCallback, ToolPresenter>
+        implements ToolInfoCallback {
+    public TextView mTextContent;
+    public TextView mTextSkip;
+
+    @Autowired(name = "id")
+    public int profileId;
+    public Dialog dialog;
+    public ToolInfoBean toolInfo;
+
+    @Override
+    public void initInject() {
+        AppComponent appComponent = AppApplication.get(this).getAppComponent();
+        ApplicationProfileModule module = new ApplicationProfileModule();
+        ((DaggerAppComponent.ApplicationProfileComponentImpl) ((DaggerAppComponent) appComponent).plus(module))
+                .applicationProfileActivityMembersInjector.injectMembers(this);
+    }
+
+    @Override
+    public void initView() {
+        initContent(getString(2131558610), 2131427357);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        dialog = f_2.b(this);
+
+        ToolPresenter presenter = super.presenter;
+        int id = profileId;
+        RemoteRepository repository = presenter.repository;
+        String token = presenter.userManager.getToken();
+        ToolInfoObserver observer = new ToolInfoObserver(presenter);
+        a_2.a(repository.apiService.getToolInfo(token, id))
+                .b(Schedulers.a())
+                .a(AndroidSchedulers.mainThread())
+                .a(new ApiSubscriber(observer, repository.errorHandler));
+
+        f_2.a(mTextSkip).a(o -> {
+            if (toolInfo.getType() == 1) {
+                Intent intent = new Intent();
+                Uri content_url = Uri.parse(toolInfo.getCode_url());
+                intent.setData(content_url);
+                intent.setAction(Intent.ACTION_VIEW);
+                startActivity(intent);
+            } else {
+                IWXAPI api = WXAPIFactory.createWXAPI(this, "WX_APP_ID");
+                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                req.userName = toolInfo.getCode_url();
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                api.sendReq(req);
+            }
+        });
+
+    }
+
+    @Override
+    public void onToolInfo(ToolInfoBean toolInfo) {
+        this.toolInfo = toolInfo;
+        if (b_2.a().c() == 4) {
+            mTextContent.setText(toolInfo.getTibetan_content());
+        } else {
+            mTextContent.setText(toolInfo.getContent());
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        f_2.a(dialog);
+    }
+
+    @Override
+    public void hideLoading() {
+        dialog.show();
+    }
+}

@@ -1,0 +1,114 @@
+package com.sollevia.syncclass.view.adapter.first;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sollevia.syncclass.R;
+import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
+
+import d.a.a.a.b.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements d.m.a.b_2<RecyclerView.ViewHolder> {
+    public List<CourseMenuBean.DataBean.ChildChapterBean> children = new ArrayList();
+    public List<CourseMenuBean.DataBean> groups;
+    public ItemClickListener listener;
+
+    public interface ItemClickListener {
+        void onItemClick(int i);
+    }
+
+    private class SectionViewHolder extends RecyclerView.ViewHolder {
+        public SectionViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    private class TextViewHolder extends RecyclerView.ViewHolder {
+        public TextView textView;
+
+        public TextViewHolder(View view) {
+            super(view);
+            this.textView = (TextView) view.findViewById(R.id.text_view);
+        }
+    }
+
+    public CourseMenuAdapter(Context context, List<CourseMenuBean.DataBean> list, ItemClickListener itemClickListener) {
+        setData(list);
+        this.listener = itemClickListener;
+    }
+
+    @Override // d.m.a.b_2
+    public long a(int i) {
+        return findGroupIndex(i);
+    }
+
+    @Override // d.m.a.b_2
+    public SectionViewHolder a(ViewGroup viewGroup) {
+        return new SectionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_section, viewGroup, false));
+    }
+
+    @Override // d.m.a.b_2
+    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+        TextView textView = (TextView) viewHolder.itemView;
+        // language setting 4 shows the Tibetan text
+        if (d.g.a.b_2.a().c() == 4) {
+            textView.setText(this.groups.get(findGroupIndex(i)).getTibetan());
+        } else {
+            textView.setText(this.groups.get(findGroupIndex(i)).getName());
+        }
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @SuppressLint("CheckResult")
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        TextView textView = ((TextViewHolder) viewHolder).textView;
+        if (d.g.a.b_2.a().c() == 4) {
+            textView.setText(this.children.get(i).getTibetan());
+        } else {
+            textView.setText(this.children.get(i).getName());
+        }
+        f_2.a(viewHolder.itemView).a(o -> {
+            this.listener.onItemClick(this.children.get(i).getId());
+        });
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public TextViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new TextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_textview, viewGroup, false));
+    }
+
+    // Returns the index of the chapter group that contains the given child position
+    public int findGroupIndex(int i) {
+        int i2 = 0;
+        int i3 = -1;
+        for (int i4 = 0; i4 < this.groups.size() && i >= i2; i4++) {
+            i3++;
+            i2 += this.groups.get(i4).getChild_chapter().size();
+        }
+        return i3;
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.children.size();
+    }
+
+    public void setData(List<CourseMenuBean.DataBean> list) {
+        this.groups = list;
+        for (int i = 0; i < list.size(); i++) {
+            List<CourseMenuBean.DataBean.ChildChapterBean> childList = this.children;
+            if (childList != null) {
+                childList.addAll(list.get(i).getChild_chapter());
+            }
+        }
+        notifyDataSetChanged();
+    }
+}

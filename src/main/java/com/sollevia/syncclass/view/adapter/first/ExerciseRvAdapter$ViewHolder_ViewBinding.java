@@ -1,0 +1,40 @@
+package com.sollevia.syncclass.view.adapter.first;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.sollevia.syncclass.R;
+
+public class ExerciseRvAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ExerciseRvAdapter.ViewHolder target;
+
+    @UiThread
+    public ExerciseRvAdapter$ViewHolder_ViewBinding(ExerciseRvAdapter.ViewHolder viewHolder, View view) {
+        this.target = viewHolder;
+        viewHolder.mTextView1 = a_2.a(view, R.id.text_view1, "field 'mTextView1'", TextView.class);
+        viewHolder.mTextView2 = a_2.a(view, R.id.text_view2, "field 'mTextView2'", TextView.class);
+        viewHolder.mImageCheck = a_2.a(view, R.id.image_check, "field 'mImageCheck'", ImageView.class);
+        viewHolder.mTextContent = a_2.a(view, R.id.text_content, "field 'mTextContent'", TextView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        ExerciseRvAdapter.ViewHolder viewHolder = this.target;
+        if (viewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        viewHolder.mTextView1 = null;
+        viewHolder.mTextView2 = null;
+        viewHolder.mImageCheck = null;
+        viewHolder.mTextContent = null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.sollevia.syncclass.view.adapter.first;
+
+public class ListViewAdapter$ViewHolder {
+}

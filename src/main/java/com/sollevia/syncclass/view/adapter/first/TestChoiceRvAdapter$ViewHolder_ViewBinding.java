@@ -1,0 +1,36 @@
+package com.sollevia.syncclass.view.adapter.first;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.sollevia.syncclass.R;
+
+public class TestChoiceRvAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public TestChoiceRvAdapter.ViewHolder target;
+
+    @UiThread
+    public TestChoiceRvAdapter$ViewHolder_ViewBinding(TestChoiceRvAdapter.ViewHolder viewHolder, View view) {
+        this.target = viewHolder;
+        viewHolder.mTextView = a_2.a(view, R.id.text_view, "field 'mTextView'", TextView.class);
+        viewHolder.mImageView = a_2.a(view, R.id.image_view, "field 'mImageView'", ImageView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        TestChoiceRvAdapter.ViewHolder viewHolder = this.target;
+        if (viewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        viewHolder.mTextView = null;
+        viewHolder.mImageView = null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.sollevia.syncclass.view.adapter.first;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.sollevia.syncclass.R;
+import com.sollevia.syncclass.bean.result.first.VideoListBean;
+
+import d.a.a.a.b.f_2;
+import d.a.a.a.d.a_2;
+import d.g.a.b_2;
+
+import java.util.List;
+
+public class VideoListRvAdapter extends RecyclerView.Adapter<VideoListRvAdapter.ViewHolder> {
+    public Context context;
+    public List<VideoListBean> items;
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView mImageView;
+        public TextView mTextName;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public VideoListRvAdapter(Context context, List<VideoListBean> list) {
+        this.context = context;
+        this.items = list;
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @SuppressLint({"CheckResult", "SetTextI18n"})
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+        f_2.e(this.context).a(this.items.get(i).getImg()).a(viewHolder.mImageView);
+        if (b_2.a().c() == 4) {
+            viewHolder.mTextName.setText(this.items.get(i).getTibetan());
+        } else {
+            viewHolder.mTextName.setText(this.items.get(i).getName());
+        }
+        f_2.a(viewHolder.itemView).a(o -> {
+            a_2.a().a("/mine/VideoViewActivity").withInt("id", this.items.get(i).getId()).navigation();
+        });
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_mine_video_list, viewGroup, false));
+    }
+}

@@ -1,0 +1,35 @@
+package com.sollevia.syncclass.view.adapter.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.syncclass.R;
+
+public class MyBuyRvAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public MyBuyRvAdapter.ViewHolder target;
+
+  @UiThread
+  public MyBuyRvAdapter$ViewHolder_ViewBinding(MyBuyRvAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.item_main_vip_image, "field 'mImageView'", ImageView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.item_main_vip_text, "field 'mTextName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyBuyRvAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImageView = null;
+    target.mTextName = null;
+  }
+}

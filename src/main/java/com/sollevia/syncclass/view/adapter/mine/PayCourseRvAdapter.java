@@ -1,0 +1,261 @@
+package com.sollevia.syncclass.view.adapter.mine;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.sollevia.syncclass.bean.result.mine.BuyCourseBean;
+import com.sollevia.syncclass.bean.result.mine.BuyCourseItemBean;
+import com.sollevia.syncclass.view.activity.mine.BuyCourseActivity;
+
+import app.di.mine.BuyCourseListener;
+import d.a.a.a.b.f_2;
+import d.g.a.LanguageHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.ViewHolder> {
+    public Context context;
+    public List<BuyCourseBean.DataBean> dataList;
+    public ItemSelectListener listener;
+
+    public interface ItemSelectListener {
+
+    }
+
+    public PayCourseRvAdapter(Context context, List<BuyCourseBean.DataBean> dataList, ItemSelectListener listener) {
+        this.context = context;
+        this.dataList = dataList;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131427441, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @SuppressLint({"CheckResult", "SetTextI18n"})
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        // language 4 shows the Tibetan title
+        if(LanguageHelper.getInstance().getLanguage() == 4){
+            holder.mTextTitle.setText(dataList.get(position).getTibetan() + " (" + dataList.get(position).getNum() + ")");
+        }else{
+            holder.mTextTitle.setText(dataList.get(position).getName() + " (" + dataList.get(position).getNum() + ")");
+        }
+
+        if(dataList.get(position).selectedNum > 0){
+            holder.mTextAllSelect.setImageResource(2131165336);
+        }else{
+            holder.mTextAllSelect.setImageResource(2131165335);
+        }
+
+        if(dataList.get(position).isSelected && dataList.get(position).getCourse() != null && dataList
+                .get(position).getCourse().size() > 0){
+            holder.mTextSelectNum.setText(context.getString(2131558607) +
+                    dataList.get(position).selectedNum +
+                    context.getString(2131558446));
+        }else{
+            holder.mTextSelectNum.setText("");
+        }
+
+        final List<BuyCourseItemBean> list = new ArrayList<>(dataList.get(position).getCourse());
+        holder.mRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        PayCourseItemRvAdapter adapter = new PayCourseItemRvAdapter(context, list, row -> {
+            BuyCourseListener courseListener = (BuyCourseListener) listener;
+            BuyCourseActivity activity = courseListener.activity;
+
+            BuyCourseActivity.getDataList(activity).get(position).getCourse().get(row).isSelected =
+                    !BuyCourseActivity.getDataList(activity).get(position).getCourse().get(row).isSelected;
+            if(BuyCourseActivity.getDataList(activity).get(position).getCourse().get(row).isSelected){
+                //选中
+                BuyCourseActivity.getSelectedItems(activity).add(BuyCourseActivity.getDataList(activity).get(position)
+                        .getCourse().get(row));
+                BuyCourseActivity.getDataList(activity).get(position).selectedNum++;
+                BuyCourseActivity.setTotalPrice(activity, BuyCourseActivity.getTotalPrice(activity) +
+                        Float.parseFloat(BuyCourseActivity.getDataList(activity).get(position)
+                                .getCourse().get(row).getPrice()));
+
+                //保留两位小数
+                BuyCourseActivity.setTotalPrice(activity, Math.round(
+                        BuyCourseActivity.getTotalPrice(activity) * 100) / 100f);
+            }else if(BuyCourseActivity.getSelectedItems(activity).remove(BuyCourseActivity.getDataList(activity)
+                    .get(position).getCourse().get(row))){
+                //取消选中
+                BuyCourseActivity.getDataList(activity).get(position).selectedNum--;
+                BuyCourseActivity.setTotalPrice(activity, BuyCourseActivity.getTotalPrice(activity) -
+                        Float.parseFloat(BuyCourseActivity.getDataList(activity).get(position)
+                                .getCourse().get(row).getPrice()));
+
+                //保留两位小数
+                BuyCourseActivity.setTotalPrice(activity, Math.round(
+                        BuyCourseActivity.getTotalPrice(activity) * 100) / 100f);
+            }
+
+            activity.mTextBenNum.setText(BuyCourseActivity.getSelectedItems(activity).size() + "");
+            activity.mTextPrice.setText(BuyCourseActivity.getTotalPrice(activity) + "");
+
+            //判断是否全选了
+            if(BuyCourseActivity.getSelectedItems(activity).size() == BuyCourseActivity.getSelectedCount(activity)){
+                activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                        ContextCompat.getDrawable(activity, 2131165334), null);
+
+                //计算折扣的价格
+                float zhePrice = BuyCourseActivity.getTotalPrice(activity) * Float.parseFloat(BuyCourseActivity.getCourseBean(activity).getMsg()) / 10;
+                //保留两位小数
+                zhePrice = Math.round(zhePrice * 100) / 100f;
+                activity.mBottomZhePrice.setText(BuyCourseActivity.getCourseBean(activity).getMsg()
+                        + activity.getString(2131558614) + zhePrice +
+                        activity.getString(2131558606));
+                activity.mBottomZhePrice.setVisibility(View.VISIBLE);
+            }else{
+                //否
+                activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                        ContextCompat.getDrawable(activity, 2131165333), null);
+                activity.mBottomZhePrice.setVisibility(View.GONE);
+            }
+
+            if(dataList.get(position).selectedNum > 0){
+                //判断title是否设置选择了
+                dataList.get(position).isSelected = true;
+                holder.mTextAllSelect.setImageResource(2131165336);
+                holder.mTextSelectNum.setText(context.getString(2131558607) +
+                        dataList.get(position).selectedNum +
+                        context.getString(2131558446));
+            }else{
+                dataList.get(position).isSelected = false;
+                holder.mTextSelectNum.setText("");
+                holder.mTextAllSelect.setImageResource(2131165335);
+            }
+        });
+        holder.mRecyclerView.setAdapter(adapter);
+
+        f_2.a(holder.mConstraintLayout).a(view->{
+            if(holder.mRecyclerLayout.getVisibility() == View.GONE){
+                holder.mRecyclerLayout.setVisibility(View.VISIBLE);
+                holder.mImageView.setImageResource(2131165316);
+            }else{
+                holder.mRecyclerLayout.setVisibility(View.GONE);
+                holder.mImageView.setImageResource(2131165295);
+            }
+        });
+
+        f_2.a(holder.mTextAllSelect).a(view->{
+            BuyCourseListener courseListener = (BuyCourseListener) listener;
+            BuyCourseActivity activity = courseListener.activity;
+
+            for(int i = 0;i < BuyCourseActivity.getDataList(activity).get(position)
+                    .getCourse().size();i++){
+                if(BuyCourseActivity.getDataList(activity).get(position).isSelected){
+                    if(BuyCourseActivity.getSelectedItems(activity).remove(BuyCourseActivity.getDataList(activity)
+                            .get(position)
+                            .getCourse().get(i))){
+                        //取消选中
+                        BuyCourseActivity.getDataList(activity).get(position).selectedNum--;
+                        BuyCourseActivity.setTotalPrice(activity, BuyCourseActivity.getTotalPrice(activity) -
+                                Float.parseFloat(BuyCourseActivity.getDataList(activity).get(position)
+                                        .getCourse().get(i).getPrice()));
+
+                        //保留两位小数
+                        BuyCourseActivity.setTotalPrice(activity, Math.round(
+                                BuyCourseActivity.getTotalPrice(activity) * 100) / 100f);
+                    }
+                    BuyCourseActivity.getDataList(activity).get(position)
+                            .getCourse().get(i).isSelected = false;
+                }else{
+                    if(!BuyCourseActivity.getSelectedItems(activity).contains(BuyCourseActivity.getDataList(activity)
+                            .get(position)
+                            .getCourse().get(i))){
+                        BuyCourseActivity.getSelectedItems(activity).add(BuyCourseActivity.getDataList(activity)
+                                .get(position)
+                                .getCourse().get(i));
+                        BuyCourseActivity.getDataList(activity).get(position).selectedNum++;
+                        BuyCourseActivity.setTotalPrice(activity, BuyCourseActivity.getTotalPrice(activity) +
+                                Float.parseFloat(BuyCourseActivity.getDataList(activity).get(position)
+                                        .getCourse().get(i).getPrice()));
+
+                        //保留两位小数
+                        BuyCourseActivity.setTotalPrice(activity, Math.round(
+                                BuyCourseActivity.getTotalPrice(activity) * 100) / 100f);
+
+                        BuyCourseActivity.getDataList(activity).get(position)
+                                .getCourse().get(i).isSelected = true;
+                    }
+                }
+            }
+
+            activity.mTextBenNum.setText(BuyCourseActivity.getSelectedItems(activity).size() + "");
+            activity.mTextPrice.setText(BuyCourseActivity.getTotalPrice(activity) + "");
+
+            //判断是否全选了
+            if(BuyCourseActivity.getSelectedItems(activity).size() == BuyCourseActivity.getSelectedCount(activity)){
+                activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                        ContextCompat.getDrawable(activity, 2131165334), null);
+
+                //计算折扣的价格
+                float zhePrice = BuyCourseActivity.getTotalPrice(activity) * Float.parseFloat(BuyCourseActivity.getCourseBean(activity).getMsg()) / 10;
+                //保留两位小数
+                zhePrice = Math.round(zhePrice * 100) / 100f;
+                activity.mBottomZhePrice.setText(BuyCourseActivity.getCourseBean(activity).getMsg()
+                        + activity.getString(2131558614) + zhePrice +
+                        activity.getString(2131558606));
+                activity.mBottomZhePrice.setVisibility(View.VISIBLE);
+            }else{
+                //否
+                activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                        ContextCompat.getDrawable(activity, 2131165333), null);
+                activity.mBottomZhePrice.setVisibility(View.GONE);
+            }
+
+            if(dataList.get(position).selectedNum > 0){
+                //判断title是否设置选择了
+                dataList.get(position).isSelected = true;
+                holder.mTextAllSelect.setImageResource(2131165336);
+                holder.mTextSelectNum.setText(context.getString(2131558607) +
+                        dataList.get(position).selectedNum +
+                        context.getString(2131558446));
+            }else{
+                dataList.get(position).isSelected = false;
+                holder.mTextSelectNum.setText("");
+                holder.mTextAllSelect.setImageResource(2131165335);
+            }
+
+            adapter.notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder{
+        public RecyclerView mRecyclerView;
+        public ConstraintLayout mConstraintLayout;
+        public ImageView mImageView;
+        public LinearLayout mRecyclerLayout;
+        public TextView mTextTitle;
+        public ImageView mTextAllSelect;
+        public TextView mTextSelectNum;
+
+        public ViewHolder(View view){
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+/*
+ * Runs the tool screen: a three-column grid backed by toolList and filled by onToolList.
+ * onCreateView binds the views, attaches a ToolRvAdapter that holds toolList by reference and
+ * registers the refresh handler. That handler builds the tool-list request from the injected
+ * presenter's model and token, and the result goes to ToolListCallback.
+ */
+package com.sollevia.syncclass.view.fragment.main;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sollevia.syncclass.app.AppApplication;
+import com.sollevia.syncclass.bean.result.tool.ToolBean;
+import app.di.AppComponent;
+import com.sollevia.syncclass.di.AppComponentImpl;
+import com.sollevia.syncclass.http.rx.BaseObserver;
+import com.sollevia.syncclass.http.rx.model.HttpModel;
+import com.sollevia.syncclass.mvp.module.tool.ToolModule;
+import com.sollevia.syncclass.mvp.view.tool.ToolView;
+import app.callback.tool.ToolListCallback;
+import app.tool.presenter.ToolListPresenter;
+import com.sollevia.syncclass.util.StatusBarUtil;
+import com.sollevia.syncclass.view.adapter.main.ToolRvAdapter;
+import com.sollevia.syncclass.view.base.BaseMvpFragment;
+
+import d.k.a.b.e.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class ToolFragment extends BaseMvpFragment<ToolView, ToolListPresenter> implements ToolView {
+
+    public LinearLayout mTitleLayout;
+    public RecyclerView mRecyclerView;
+    public SmartRefreshLayout mRefreshLayout;
+
+    public Unbinder binding;
+    /**
+     * The adapter keeps this same list for its whole lifetime, so onToolList clears and refills it
+     * rather than replacing it.
+     */
+    public List<ToolBean> toolList = new ArrayList<>();
+    public ToolRvAdapter toolAdapter;
+
+    @Override
+    public void injectPresenter() {
+        // The component is cast to AppComponentImpl to reach its tool sub-component, which throws
+        // ClassCastException for any other implementation.
+        AppComponent appComponent = AppApplication.instance.getAppComponent();
+        ToolModule toolModule = new ToolModule();
+        ((AppComponentImpl.ToolComponentImpl) ((AppComponentImpl) appComponent).toolComponent(toolModule))
+                .toolFragmentInjector.inject(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427405, container, false);
+        binding = ButterKnife.bind(this, view);
+        mTitleLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getContext())), 0, 0);
+        mRefreshLayout.g(false);
+
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        toolAdapter = new ToolRvAdapter(getContext(), toolList);
+        mRecyclerView.setAdapter(toolAdapter);
+        mRefreshLayout.a();
+
+        // 重新请求工具列表
+        mRefreshLayout.a((d_2) refreshLayout -> {
+            ToolListPresenter presenter = super.mPresenter;
+            HttpModel model = presenter.model;
+            // The token is read again on every refresh, so a token that changed since the screen
+            // opened is used.
+            String token = presenter.tokenStore.getToken();
+            ToolListCallback toolListCallback = new ToolListCallback(presenter);
+            d.c.a.a.a_2.a(model.apiService.getToolList(token))
+                    .b(f.a.g.b_2.a())
+                    .a(f.a.a.a.b_2.a())
+                    .a(new BaseObserver(toolListCallback, model.context));
+        });
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding.unbind();
+    }
+
+    @Override
+    public void onEmpty() {
+
+    }
+
+    @Override
+    public void finishRefresh() {
+        mRefreshLayout.b();
+    }
+
+    @Override
+    public void onToolList(List<ToolBean> toolBeans) {
+        // If toolBeans is null, addAll throws after the list has already been cleared, and the
+        // adapter is never notified.
+        toolList.clear();
+        toolList.addAll(toolBeans);
+        toolAdapter.notifyDataSetChanged();
+    }
+}
