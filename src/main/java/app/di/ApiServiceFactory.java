@@ -4,14 +4,14 @@ import app.net.api.ApiService;
 
 import javax.inject.Provider;
 
-import m.G;
+import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements e.a.b_2 {
+public final class ApiServiceFactory implements dagger.internal.Factory {
   public final NetModule module;
 
-  public final Provider<G> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetModule module, Provider<G> retrofitProvider) {
+  public ApiServiceFactory(NetModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -19,7 +19,7 @@ public final class ApiServiceFactory implements e.a.b_2 {
   @Override
   public Object get() {
     ApiService apiService = module.provideApiService(retrofitProvider.get());
-    d.a.a.a.b.f_2.b(apiService, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return apiService;
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 
 public class AppModule {
     public final Application application;

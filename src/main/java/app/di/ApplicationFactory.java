@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-public final class ApplicationFactory implements e.a.b_2 {
+public final class ApplicationFactory implements dagger.internal.Factory {
   public final AppModule module;
 
   public ApplicationFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class ApplicationFactory implements e.a.b_2 {
   @Override
   public Object get() {
     Application application = this.module.application;
-    d.a.a.a.b.f_2.b((Object) application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull((Object) application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

@@ -28,14 +28,14 @@ import com.sollevia.syncclass.view.fragment.main.ToolFragment;
 import com.sollevia.syncclass.view.fragment.mine.BunchPlantingFragment;
 import com.sollevia.syncclass.view.fragment.mine.VideoFragment;
 
-import app.sync.course.model.local.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.net.api.ApiService;
 import app.net.api.RemoteRepository;
 import app.mvp.presenter.ChapterPresenter;
 import app.mvp.presenter.ClassListPresenter;
 import app.mvp.presenter.ClassListPresenter2;
 import app.mvp.presenter.CourseListPresenter;
-import app.sync.course.presenter.first.CoursePresenter;
+import app.mvp.presenter.CoursePresenter;
 import app.mvp.presenter.FetchDataPresenter;
 import app.mvp.presenter.ListPresenter;
 import app.mvp.presenter.ProgressPresenter;
@@ -47,7 +47,6 @@ import app.presenter.login.ProfilePresenter;
 import app.presenter.login.TokenPresenter;
 import app.mine.presenter.BuyCoursePresenter;
 import app.mine.presenter.MineInfoPresenter;
-import app.sync.course.presenter.mine.MineVideoPresenter;
 import app.mine.presenter.MyCoursePresenter;
 import app.mine.presenter.MyCoursePresenter2;
 import app.mine.presenter.PayPresenter;
@@ -157,35 +156,39 @@ import app.sync.course.view.module.tool.ApplicationProfilePresenterFactory;
 import app.sync.course.view.module.tool.ToolFragmentModule;
 import app.sync.course.view.module.tool.ToolFragmentPresenterFactory;
 
-import i.G;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public final class DaggerAppComponent implements AppComponent {
-    public g.a.a_2<Application> applicationProvider;
+    public Provider<Application> applicationProvider;
 
-    public g.a.a_2<G> okHttpProvider;
+    public Provider<OkHttpClient> okHttpProvider;
 
-    public g.a.a_2<m.G> retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
 
-    public g.a.a_2<ApiService> repositoryProvider;
+    public Provider<ApiService> repositoryProvider;
 
-    public g.a.a_2<RemoteRepository> databaseProvider;
+    public Provider<RemoteRepository> databaseProvider;
 
-    public g.a.a_2<SessionStore> sharedPrefsProvider;
+    public Provider<SessionStore> sharedPrefsProvider;
 
     public DaggerAppComponent(Builder builder) {
-        this.applicationProvider = e.a.a_2.a(new ApplicationFactory(builder.appModule));
+        this.applicationProvider = DoubleCheck.provider(new ApplicationFactory(builder.appModule));
         this.okHttpProvider =
-                e.a.a_2.a(new HttpClientFactory(builder.dataModule));
+                DoubleCheck.provider(new HttpClientFactory(builder.dataModule));
         this.retrofitProvider =
-                e.a.a_2.a(new RetrofitFactory(builder.dataModule, okHttpProvider));
+                DoubleCheck.provider(new RetrofitFactory(builder.dataModule, okHttpProvider));
 
         this.repositoryProvider =
-                e.a.a_2.a(
+                DoubleCheck.provider(
                 new ApiServiceFactory(builder.dataModule, retrofitProvider));
         this.databaseProvider =
-                e.a.a_2.a(new RepositoryFactory(builder.dataModule, applicationProvider, repositoryProvider));
+                DoubleCheck.provider(new RepositoryFactory(builder.dataModule, applicationProvider, repositoryProvider));
         this.sharedPrefsProvider =
-                e.a.a_2.a(new StorageFactory(builder.appModule));
+                DoubleCheck.provider(new StorageFactory(builder.appModule));
     }
 
     public static Builder builder() {
@@ -345,8 +348,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class LoginSubcomponent implements LoginComponent {
         public final LoginPageModule module;
-        public e.b_2<LoginActivity> membersInjector;
-        public g.a.a_2<TokenPresenter> presenterProvider;
+        public MembersInjector<LoginActivity> membersInjector;
+        public Provider<TokenPresenter> presenterProvider;
 
         public LoginSubcomponent(LoginPageModule module) {
             if (module == null) {
@@ -361,8 +364,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class RegisterSubcomponent implements RegisterComponent {
         public final RegisterPageModule module;
-        public e.b_2<RegisterActivity> membersInjector;
-        public g.a.a_2<ProfilePresenter> presenterProvider;
+        public MembersInjector<RegisterActivity> membersInjector;
+        public Provider<ProfilePresenter> presenterProvider;
         public RegisterSubcomponent(RegisterPageModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -376,8 +379,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ForgetPwdSubcomponent implements ForgetPwdComponent {
         public final ForgetPwdPageModule module;
-        public e.b_2<ForgetPwdActivity> membersInjector;
-        public g.a.a_2<LoginPresenter> presenterProvider;
+        public MembersInjector<ForgetPwdActivity> membersInjector;
+        public Provider<LoginPresenter> presenterProvider;
         public ForgetPwdSubcomponent(ForgetPwdPageModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -391,8 +394,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class FirstFragmentSubcomponent implements FirstFragmentComponent {
         public final FirstModule module;
-        public e.b_2<FirstFragment> membersInjector;
-        public g.a.a_2<ListPresenter> presenterProvider;
+        public MembersInjector<FirstFragment> membersInjector;
+        public Provider<ListPresenter> presenterProvider;
         public FirstFragmentSubcomponent(FirstModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -406,8 +409,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class MineFragmentSubcomponent implements MineFragmentComponent {
         public final MineFragmentModule module;
-        public e.b_2<MineFragment> membersInjector;
-        public g.a.a_2<MineInfoPresenter> presenterProvider;
+        public MembersInjector<MineFragment> membersInjector;
+        public Provider<MineInfoPresenter> presenterProvider;
         public MineFragmentSubcomponent(MineFragmentModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -421,8 +424,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class MineDataSubcomponent implements MineDataComponent {
         public final MineDataModule module;
-        public e.b_2<MineDataActivity> membersInjector;
-        public g.a.a_2<UpdateInfoPresenter> presenterProvider;
+        public MembersInjector<MineDataActivity> membersInjector;
+        public Provider<UpdateInfoPresenter> presenterProvider;
         public MineDataSubcomponent(MineDataModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -436,8 +439,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ContactServiceSubcomponent implements ContactServiceComponent {
         public final ContactServiceModule module;
-        public e.b_2<ContactServiceActivity> membersInjector;
-        public g.a.a_2<ServiceCodePresenter> presenterProvider;
+        public MembersInjector<ContactServiceActivity> membersInjector;
+        public Provider<ServiceCodePresenter> presenterProvider;
         public ContactServiceSubcomponent(ContactServiceModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -451,8 +454,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class FeedbackSubcomponent implements FeedbackComponent {
         public final FeedbackModule module;
-        public e.b_2<FeedbackActivity> membersInjector;
-        public g.a.a_2<ServiceCodeQueryPresenter> presenterProvider;
+        public MembersInjector<FeedbackActivity> membersInjector;
+        public Provider<ServiceCodeQueryPresenter> presenterProvider;
         public FeedbackSubcomponent(FeedbackModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -466,8 +469,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class BuyCourseSubcomponent implements BuyCourseComponent {
         public final BuyCourseModule module;
-        public e.b_2<BuyCourseActivity> membersInjector;
-        public g.a.a_2<BuyCoursePresenter> presenterProvider;
+        public MembersInjector<BuyCourseActivity> membersInjector;
+        public Provider<BuyCoursePresenter> presenterProvider;
         public BuyCourseSubcomponent(BuyCourseModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -481,8 +484,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ConfirmOrderSubcomponent implements ConfirmOrderComponent {
         public final ConfirmOrderModule module;
-        public e.b_2<ConfirmOrderActivity> membersInjector;
-        public g.a.a_2<PayPresenter> presenterProvider;
+        public MembersInjector<ConfirmOrderActivity> membersInjector;
+        public Provider<PayPresenter> presenterProvider;
         public ConfirmOrderSubcomponent(ConfirmOrderModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -496,8 +499,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class MyBuySubcomponent implements MyBuyComponent {
         public final MyBuyModule module;
-        public e.b_2<MyBuyActivity> membersInjector;
-        public g.a.a_2<MyCoursePresenter2> presenterProvider;
+        public MembersInjector<MyBuyActivity> membersInjector;
+        public Provider<MyCoursePresenter2> presenterProvider;
         public MyBuySubcomponent(MyBuyModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -511,8 +514,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ToolFragmentSubcomponent implements ToolFragmentComponent {
         public final ToolFragmentModule module;
-        public e.b_2<ToolFragment> membersInjector;
-        public g.a.a_2<ToolListPresenter> presenterProvider;
+        public MembersInjector<ToolFragment> membersInjector;
+        public Provider<ToolListPresenter> presenterProvider;
         public ToolFragmentSubcomponent(ToolFragmentModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -526,8 +529,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ApplicationProfileSubcomponent implements ApplicationProfileComponent {
         public final ApplicationProfileModule module;
-        public e.b_2<ApplicationProfileActivity> membersInjector;
-        public g.a.a_2<ToolPresenter> presenterProvider;
+        public MembersInjector<ApplicationProfileActivity> membersInjector;
+        public Provider<ToolPresenter> presenterProvider;
         public ApplicationProfileSubcomponent(ApplicationProfileModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -541,8 +544,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class CourseInfoSubcomponent implements CourseInfoComponent {
         public final LoginModule module;
-        public e.b_2<CourseInfoActivity> membersInjector;
-        public g.a.a_2<ChapterPresenter> presenterProvider;
+        public MembersInjector<CourseInfoActivity> membersInjector;
+        public Provider<ChapterPresenter> presenterProvider;
         public CourseInfoSubcomponent(LoginModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -556,8 +559,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class CourseListSubcomponent implements CourseListComponent {
         public final RegisterModule module;
-        public e.b_2<CourseListActivity> membersInjector;
-        public g.a.a_2<CourseListPresenter> presenterProvider;
+        public MembersInjector<CourseListActivity> membersInjector;
+        public Provider<CourseListPresenter> presenterProvider;
         public CourseListSubcomponent(RegisterModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -571,8 +574,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ErrorQuestionFragmentSubcomponent implements ErrorQuestionFragmentComponent {
         public final ErrorQuestionModule module;
-        public e.b_2<ErrorQuestionFragment> membersInjector;
-        public g.a.a_2<ProgressPresenter> presenterProvider;
+        public MembersInjector<ErrorQuestionFragment> membersInjector;
+        public Provider<ProgressPresenter> presenterProvider;
         public ErrorQuestionFragmentSubcomponent(ErrorQuestionModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -586,8 +589,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ErrorQuestionSubcomponent implements ErrorQuestionComponent {
         public final ExamModule module;
-        public e.b_2<ErrorQuestionActivity> membersInjector;
-        public g.a.a_2<ClassListPresenter> presenterProvider;
+        public MembersInjector<ErrorQuestionActivity> membersInjector;
+        public Provider<ClassListPresenter> presenterProvider;
         public ErrorQuestionSubcomponent(ExamModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -601,8 +604,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class ExerciseSubcomponent implements ExerciseComponent {
         public final ReportModule module;
-        public e.b_2<ExerciseActivity> membersInjector;
-        public g.a.a_2<FetchDataPresenter> presenterProvider;
+        public MembersInjector<ExerciseActivity> membersInjector;
+        public Provider<FetchDataPresenter> presenterProvider;
         public ExerciseSubcomponent(ReportModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -616,8 +619,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class SearchCourseSubcomponent implements SearchCourseComponent {
         public final SettingsModule module;
-        public e.b_2<SearchCourseActivity> membersInjector;
-        public g.a.a_2<CoursePresenter> presenterProvider;
+        public MembersInjector<SearchCourseActivity> membersInjector;
+        public Provider<CoursePresenter> presenterProvider;
         public SearchCourseSubcomponent(SettingsModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -631,8 +634,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class TestFragmentSubcomponent implements TestFragmentComponent {
         public final TestModule module;
-        public e.b_2<TestFragment> membersInjector;
-        public g.a.a_2<StatusPresenter> presenterProvider;
+        public MembersInjector<TestFragment> membersInjector;
+        public Provider<StatusPresenter> presenterProvider;
         public TestFragmentSubcomponent(TestModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -646,8 +649,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class TestSubcomponent implements TestComponent {
         public final NoteModule module;
-        public e.b_2<TestActivity> membersInjector;
-        public g.a.a_2<ClassListPresenter2> presenterProvider;
+        public MembersInjector<TestActivity> membersInjector;
+        public Provider<ClassListPresenter2> presenterProvider;
         public TestSubcomponent(NoteModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -661,8 +664,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class VideoListSubcomponent implements VideoListComponent {
         public final ProfileModule module;
-        public e.b_2<VideoListActivity> membersInjector;
-        public g.a.a_2<SubjectListPresenter> presenterProvider;
+        public MembersInjector<VideoListActivity> membersInjector;
+        public Provider<SubjectListPresenter> presenterProvider;
         public VideoListSubcomponent(ProfileModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -676,8 +679,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class VideoViewSubcomponent implements VideoViewComponent {
         public final PlayerModule module;
-        public e.b_2<VideoViewActivity> membersInjector;
-        public g.a.a_2<VideoUrlPresenter> presenterProvider;
+        public MembersInjector<VideoViewActivity> membersInjector;
+        public Provider<VideoUrlPresenter> presenterProvider;
         public VideoViewSubcomponent(PlayerModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -691,8 +694,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class VideoFragmentSubcomponent implements VideoFragmentComponent {
         public final VideoFragmentModule module;
-        public e.b_2<VideoFragment> membersInjector;
-        public g.a.a_2<MineVideoPresenter> presenterProvider;
+        public MembersInjector<VideoFragment> membersInjector;
+        public Provider<app.mine.presenter.CoursePresenter> presenterProvider;
         public VideoFragmentSubcomponent(VideoFragmentModule module) {
             if (module == null) {
                 throw new NullPointerException();
@@ -706,8 +709,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final class BunchPlantingSubcomponent implements BunchPlantingComponent {
         public final BunchPlantingModule module;
-        public e.b_2<BunchPlantingFragment> membersInjector;
-        public g.a.a_2<MyCoursePresenter> presenterProvider;
+        public MembersInjector<BunchPlantingFragment> membersInjector;
+        public Provider<MyCoursePresenter> presenterProvider;
         public BunchPlantingSubcomponent(BunchPlantingModule module) {
             if (module == null) {
                 throw new NullPointerException();

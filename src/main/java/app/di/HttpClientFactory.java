@@ -1,8 +1,8 @@
 package app.di;
 
-import i.G;
+import okhttp3.OkHttpClient;
 
-public final class HttpClientFactory implements e.a.b_2 {
+public final class HttpClientFactory implements dagger.internal.Factory {
   public final NetModule module;
 
   public HttpClientFactory(NetModule module) {
@@ -11,8 +11,8 @@ public final class HttpClientFactory implements e.a.b_2 {
 
   @Override
   public Object get() {
-    G client = module.provideHttpClient();
-    d.a.a.a.b.f_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+    OkHttpClient client = module.provideHttpClient();
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

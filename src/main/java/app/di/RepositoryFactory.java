@@ -7,7 +7,7 @@ import app.net.api.RemoteRepository;
 
 import javax.inject.Provider;
 
-public final class RepositoryFactory implements e.a.b_2 {
+public final class RepositoryFactory implements dagger.internal.Factory {
   public final NetModule module;
 
   public final Provider<Application> applicationProvider;
@@ -26,7 +26,7 @@ public final class RepositoryFactory implements e.a.b_2 {
   @Override
   public Object get() {
     RemoteRepository repository = module.provideRepository(applicationProvider.get(), apiServiceProvider.get());
-    d.a.a.a.b.f_2.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 
-public final class StorageFactory implements e.a.b_2 {
+public final class StorageFactory implements dagger.internal.Factory {
   public final AppModule module;
 
   public StorageFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class StorageFactory implements e.a.b_2 {
   @Override
   public Object get() {
     SessionStore storage = module.provideStorage();
-    d.a.a.a.b.f_2.b(storage, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable @Provides method");
     return storage;
   }
 }

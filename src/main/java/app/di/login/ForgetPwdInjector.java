@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.login.ForgetPwdActivity;
 import app.mvp.base.TitleActivityPresenterInjector;
 import app.presenter.login.LoginPresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ForgetPwdInjector implements MembersInjector {
     public final Provider<LoginPresenter> presenterProvider;

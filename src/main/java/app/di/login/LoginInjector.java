@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.login.LoginActivity;
 import app.mvp.base.ActivityPresenterInjector;
 import app.presenter.login.TokenPresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class LoginInjector implements MembersInjector {
     public final Provider<TokenPresenter> presenterProvider;

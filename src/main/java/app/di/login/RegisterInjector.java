@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.login.RegisterActivity;
 import app.mvp.base.ActivityPresenterInjector;
 import app.presenter.login.ProfilePresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class RegisterInjector implements MembersInjector {
     public final Provider<ProfilePresenter> presenterProvider;

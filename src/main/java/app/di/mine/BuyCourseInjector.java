@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.mine.BuyCourseActivity;
 import app.mine.presenter.BuyCoursePresenter;
 import app.mvp.base.ActivityPresenterInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class BuyCourseInjector implements MembersInjector {
     public final Provider<BuyCoursePresenter> presenterProvider;

@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.mine.ConfirmOrderActivity;
 import app.mine.presenter.PayPresenter;
 import app.mvp.base.TitleActivityPresenterInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfirmOrderInjector implements MembersInjector {
     public final Provider<PayPresenter> presenterProvider;

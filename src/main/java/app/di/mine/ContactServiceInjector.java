@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.mine.ContactServiceActivity;
 import app.mine.presenter.ServiceCodePresenter;
 import app.mvp.base.TitleActivityPresenterInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ContactServiceInjector implements MembersInjector {
     public final Provider<ServiceCodePresenter> presenterProvider;

@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.mine.FeedbackActivity;
 import app.mine.presenter.ServiceCodeQueryPresenter;
 import app.mvp.base.TitleActivityPresenterInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class FeedbackInjector implements MembersInjector {
     public final Provider<ServiceCodeQueryPresenter> presenterProvider;

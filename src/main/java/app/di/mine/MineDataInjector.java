@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.mine.MineDataActivity;
 import app.mine.presenter.UpdateInfoPresenter;
 import app.mvp.base.TitleActivityPresenterInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class MineDataInjector implements MembersInjector {
     public final Provider<UpdateInfoPresenter> presenterProvider;

@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.mine.MyBuyActivity;
 import app.mine.presenter.MyCoursePresenter2;
 import app.mvp.base.TitleActivityPresenterInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class MyBuyInjector implements MembersInjector {
     public final Provider<MyCoursePresenter2> presenterProvider;

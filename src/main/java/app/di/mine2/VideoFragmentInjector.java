@@ -2,7 +2,7 @@ package app.di.mine2;
 
 import com.sollevia.syncclass.view.fragment.mine.VideoFragment;
 
-import app.client.core.mvp.mine.CoursePresenter;
+import app.mine.presenter.CoursePresenter;
 import app.mvp.base.FragmentPresenterInjector;
 
 import dagger.MembersInjector;

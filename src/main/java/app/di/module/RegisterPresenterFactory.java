@@ -3,7 +3,7 @@ package app.di.module;
 import app.mvp.presenter.CourseListPresenter;
 import app.net.api.RemoteRepository;
 
-import d.a.a.a.b.f_2;
+import dagger.internal.Preconditions;
 import app.client.core.data.local.SessionStore;
 
 import dagger.internal.Factory;
@@ -31,7 +31,7 @@ public final class RegisterPresenterFactory implements Factory<CourseListPresent
     CourseListPresenter presenter =
         registerModule.provideRegisterPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
-    f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -1,13 +1,13 @@
 package app.di.module;
 
-import app.client.core.mvp.presenter.SettingsPresenter;
+import app.mvp.presenter.CoursePresenter;
 import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
 public class SettingsModule {
 
-    public SettingsPresenter provideSettingsPresenter(RemoteRepository service, SessionStore cache) {
-        return new SettingsPresenter(service,cache);
+    public CoursePresenter provideSettingsPresenter(RemoteRepository service, SessionStore cache) {
+        return new CoursePresenter(service,cache);
     }
 }

@@ -1,16 +1,16 @@
 package app.di.module;
 
-import app.client.core.mvp.presenter.SettingsPresenter;
+import app.mvp.presenter.CoursePresenter;
 import app.net.api.RemoteRepository;
 
-import d.a.a.a.b.f_2;
+import dagger.internal.Preconditions;
 import app.client.core.data.local.SessionStore;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
+public final class SettingsPresenterFactory implements Factory<CoursePresenter> {
   public final SettingsModule settingsModule;
 
   public final Provider<RemoteRepository> serviceProvider;
@@ -27,11 +27,11 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
   }
 
   @Override
-  public SettingsPresenter get() {
-    SettingsPresenter presenter =
+  public CoursePresenter get() {
+    CoursePresenter presenter =
         settingsModule.provideSettingsPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
-    f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

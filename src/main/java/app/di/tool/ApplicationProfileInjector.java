@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.tool.ApplicationProfileActivity;
 import app.mvp.base.TitleActivityPresenterInjector;
 import app.tool.presenter.ToolPresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationProfileInjector implements MembersInjector {
 

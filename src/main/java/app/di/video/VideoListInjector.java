@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.first.VideoListActivity;
 import app.mvp.base.TitleActivityPresenterInjector;
 import app.mvp.presenter.SubjectListPresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class VideoListInjector implements MembersInjector {
     public final Provider<SubjectListPresenter> presenterProvider;

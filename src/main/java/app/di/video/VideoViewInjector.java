@@ -5,9 +5,9 @@ import com.sollevia.syncclass.view.activity.first.VideoViewActivity;
 import app.mvp.base.ActivityPresenterInjector;
 import app.mvp.presenter.VideoUrlPresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class VideoViewInjector implements MembersInjector {
   public final Provider<VideoUrlPresenter> presenterProvider;

@@ -3,7 +3,7 @@ package app.mine.presenter;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.callback.mine.MyBuyCourseListCallback;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 
 /**
  * Title: CoursePresenter

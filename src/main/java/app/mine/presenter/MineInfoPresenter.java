@@ -2,9 +2,9 @@ package app.mine.presenter;
 
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
-import app.net.rx.ObservableHelper;
+import app.util.RxHelper;
 import app.callback.mine.MineInfoCallback;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.net.subscriber.SimpleToastSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,9 +29,9 @@ public class MineInfoPresenter extends BasePresenter<MineInfoCallback> {
 
     public void loadMineInfo() {
         // io线程请求，主线程回调
-        ObservableHelper.wrap(model.api.getMineInfo(tokenStore.getToken()))
+        RxHelper.wrap(model.apiService.getUserInfo(tokenStore.getToken()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(new MineInfoObserver(this), model.context));
+                .subscribe(new SimpleToastSubscriber(new MineInfoObserver(this), model.application));
     }
 }

@@ -2,9 +2,9 @@ package app.mine.presenter;
 
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
-import app.net.rx.ObservableHelper;
+import app.util.RxHelper;
 import app.callback.mine.MyBuyCourseRemoveCallback;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.net.subscriber.SimpleToastSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,9 +24,9 @@ public class MyCoursePresenter2 extends BasePresenter<MyBuyCourseRemoveCallback>
     public void loadCourses(int page) {
 
         // io线程请求，主线程回调
-        ObservableHelper.wrap(model.api.getMyBuyCourses(tokenStore.getToken(), page))
+        RxHelper.wrap(model.apiService.getMyCourses(tokenStore.getToken(), page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(new BuyCourseObserver2(this), model.context));
+                .subscribe(new SimpleToastSubscriber(new BuyCourseObserver2(this), model.application));
     }
 }

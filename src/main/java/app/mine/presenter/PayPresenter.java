@@ -3,8 +3,9 @@ package app.mine.presenter;
 import app.net.subscriber.ErrorToastSubscriber;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.net.api.RemoteRepository;
-import app.data.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.mvp.BasePresenter;
+import app.util.RxHelper;
 import app.callback.mine.PayCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -22,15 +23,15 @@ public class PayPresenter extends BasePresenter<PayCallback> {
 
 
     public void createPayOrder(String id,int memberMonth){
-        model.apiService.createPayOrder(session.getToken(),id,memberMonth).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorToastSubscriber<>(new PayOrderObserver(this),model.application));
+        RxHelper.wrap(model.apiService.createOrder(session.getToken(),id,memberMonth)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorToastSubscriber<>(new PayOrderObserver(this),model.application));
     }
 
     public void requestWxPay(String id){
-        model.apiService.getWxPayParam(session.getToken(),id,2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber<>(new WxPayObserver(this),model.application));
+        model.apiService.getWxPaySign(session.getToken(),id,2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber<>(new WxPayObserver(this),model.application));
     }
 
     public void requestAliPay(String id){
-        model.apiService.getAliPayParam(session.getToken(),id,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber<>(new AliPayObserver(this),model.application));
+        model.apiService.getAliPaySign(session.getToken(),id,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber<>(new AliPayObserver(this),model.application));
     }
 
 }

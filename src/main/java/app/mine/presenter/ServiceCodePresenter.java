@@ -1,7 +1,7 @@
 package app.mine.presenter;
 
 import app.net.api.RemoteRepository;
-import app.data.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.mvp.BasePresenter;
 import app.callback.mine.ServiceCodeCallback;
 

@@ -4,7 +4,7 @@ import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.callback.mine.ImageUploadCallback;
 import app.net.subscriber.SimpleToastSubscriber;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,9 +32,9 @@ public class UpdateInfoPresenter extends BasePresenter<ImageUploadCallback> {
     public void updateInfo(Map<String, String> map) {
 
         // io线程请求，主线程回调
-        model.api.updateInfo(tokenStore.getToken(), map)
+        model.apiService.updateUserInfo(tokenStore.getToken(), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(new BaseMessageObserver(this), model.context));
+                .subscribe(new SimpleToastSubscriber(new BaseMessageObserver(this), model.application));
     }
 }

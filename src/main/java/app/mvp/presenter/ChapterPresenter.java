@@ -5,7 +5,7 @@ import java.util.Map;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.SimpleToastSubscriber;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.util.RxHelper;
 import app.view.first.FirstCourseImageView;
 
@@ -19,14 +19,14 @@ public class ChapterPresenter extends BasePresenter<FirstCourseImageView> {
     }
 
     public void loadCourseMenu(int courseId){
-        repository.getCourseMenu(cache.getToken(),courseId,new CourseMenuObserver(this));
+        repository.getCourseDir(cache.getToken(),courseId,new CourseMenuObserver(this));
     }
 
     public void loadCourseImages(Map<String,Integer> map){
         RemoteRepository repository=this.repository;
         String token=cache.getToken();
         CourseImageObserver observer=new CourseImageObserver(this);
-        RxHelper.wrap(repository.apiService.getCourseImages(token,map)).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a()).a(new SimpleToastSubscriber(observer,repository.application));
+        RxHelper.wrap(repository.apiService.getClickReadList(token,map)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer,repository.application));
     }
 
 

@@ -2,7 +2,7 @@ package app.mvp.presenter;
 
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.view.first.QuestionView;
 
 public class ClassListPresenter extends BasePresenter<QuestionView> {
@@ -15,6 +15,6 @@ public class ClassListPresenter extends BasePresenter<QuestionView> {
     }
 
     public void loadClassList(int subjectId){
-        repository.getClassList(cache.getToken(),subjectId,new ClassListObserver(this));
+        repository.getQuestionTypes(cache.getToken(),subjectId,new ClassListObserver(this));
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.ErrorToastSubscriber;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.util.RxHelper;
 import app.view.first.FirstCourseView;
 
@@ -22,7 +22,7 @@ public class CourseListPresenter extends BasePresenter<FirstCourseView> {
         RemoteRepository repository=this.repository;
         String token=cache.getToken();
         CourseListObserver observer=new CourseListObserver(this);
-        RxHelper.wrap(repository.apiService.getCourseList(token,map,page,pageSize)).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a()).a(new ErrorToastSubscriber(observer,repository.application));
+        RxHelper.wrap(repository.apiService.getCourseList(token,map,page,pageSize)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorToastSubscriber(observer,repository.application));
     }
 
 }

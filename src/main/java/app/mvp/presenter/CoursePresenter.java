@@ -1,10 +1,10 @@
 package app.mvp.presenter;
 
-import app.data.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.ErrorToastSubscriber;
-import app.rx.RxHelper;
+import app.util.RxHelper;
 import app.view.first.CourseListView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -25,9 +25,9 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
         RemoteRepository repository = model;
         String token = session.getToken();
         CourseListObserver2 observer = new CourseListObserver2(this);
-        RxHelper.wrap(repository.apiService.getCourseList(token, subjectId, nature))
+        RxHelper.wrap(repository.apiService.searchCourseList(token, subjectId, nature))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorToastSubscriber(observer, repository.context));
+                .subscribe(new ErrorToastSubscriber(observer, repository.application));
     }
 }

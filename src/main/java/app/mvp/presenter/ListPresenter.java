@@ -1,6 +1,6 @@
 package app.mvp.presenter;
 
-import app.data.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.view.first.FirstHomeView;

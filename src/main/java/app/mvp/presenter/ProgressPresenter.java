@@ -3,7 +3,7 @@ package app.mvp.presenter;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.SimpleToastSubscriber;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.view.first.FirstViewMarker;
 
 public class ProgressPresenter extends BasePresenter<FirstViewMarker> {
@@ -19,6 +19,6 @@ public class ProgressPresenter extends BasePresenter<FirstViewMarker> {
         RemoteRepository repository=this.repository;
         String token=cache.getToken();
         EmptyObserver observer=new EmptyObserver(this);
-        repository.apiService.getProgress(token,courseId).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a()).a(new SimpleToastSubscriber(observer,repository.application));
+        repository.apiService.deleteError(token,courseId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer,repository.application));
     }
 }

@@ -1,6 +1,6 @@
 package app.mvp.presenter;
 
-import app.data.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.SimpleToastSubscriber;
@@ -21,9 +21,9 @@ public class StatusPresenter extends BasePresenter<FirstPageTag> {
         RemoteRepository repository = model;
         String token = session.getToken();
         MessageObserver observer = new MessageObserver(this);
-        repository.apiService.getStatus(token, flag)
+        repository.apiService.getErrorQuestion(token, flag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(observer, repository.context));
+                .subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 }

@@ -2,7 +2,7 @@ package app.mvp.presenter;
 
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.view.first.VideoUrlView;
 
 public class VideoUrlPresenter extends BasePresenter<VideoUrlView> {
@@ -12,6 +12,12 @@ public class VideoUrlPresenter extends BasePresenter<VideoUrlView> {
     public VideoUrlPresenter(RemoteRepository repository,SessionStore cache) {
         this.repository=repository;
         this.cache=cache;
+    }
+
+    public void loadVideoUrl(int id){
+        RemoteRepository repository=this.repository;
+        VideoUrlObserver observer=new VideoUrlObserver(this);
+        app.util.RxHelper.wrap(repository.apiService.getVideoUrl(cache.getToken(),String.valueOf(id))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new app.net.subscriber.SimpleToastSubscriber(observer,repository.application));
     }
     
 }

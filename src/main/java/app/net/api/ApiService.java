@@ -25,252 +25,252 @@ import com.sollevia.syncclass.bean.result.mine.WxPayParam;
 import com.sollevia.syncclass.bean.result.tool.ToolBean;
 import com.sollevia.syncclass.bean.result.tool.ToolInfoBean;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
-import i.N;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
 
-import m.c.b_2;
-import m.c.c_2;
-import m.c.d_2;
-import m.c.j_2;
-import m.c.m_2;
-import m.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface ApiService {
 
     /**
      * 登录
      */
-    @m_2("/api/login/login")
-    @d_2
-    g_2<TokenBean> login(@b_2("phone") String phone, @b_2("password") String password);
+    @POST("/api/login/login")
+    @FormUrlEncoded
+    Observable<TokenBean> login(@Field("phone") String phone, @Field("password") String password);
 
     /**
      * 注册
      */
-    @m_2("/api/login/register")
-    @d_2
-    g_2<BaseMessageBean> register(@b_2("phone") String phone, @b_2("code") String code, @b_2("password") String password);
+    @POST("/api/login/register")
+    @FormUrlEncoded
+    Observable<BaseMessageBean> register(@Field("phone") String phone, @Field("code") String code, @Field("password") String password);
 
     /**
      * 获取短信验证码
      */
-    @m_2("/api/sms/sendsms")
-    @d_2
-    g_2<BaseMessageBean> sendSms(@b_2("phone") String phone);
+    @POST("/api/sms/sendsms")
+    @FormUrlEncoded
+    Observable<BaseMessageBean> sendSms(@Field("phone") String phone);
 
     /**
      * 重置密码
      */
-    @m_2("/api/login/editPassword")
-    @d_2
-    g_2<BaseMessageBean> resetPassword(@b_2("phone") String phone, @b_2("code") String code
-            , @b_2("newPassword") String newPassword);
+    @POST("/api/login/editPassword")
+    @FormUrlEncoded
+    Observable<BaseMessageBean> resetPassword(@Field("phone") String phone, @Field("code") String code
+            , @Field("newPassword") String newPassword);
 
     /**
      * 重置用户信息
      */
-    @m_2("/api/user/reset_userinfo")
-    @d_2
-    g_2<BaseMessageBean> updateUserInfo(@b_2("token") String token, @c_2 Map<String, String> infoMap);
+    @POST("/api/user/reset_userinfo")
+    @FormUrlEncoded
+    Observable<BaseMessageBean> updateUserInfo(@Field("token") String token, @FieldMap Map<String, String> infoMap);
 
     /**
      * 客服信息
      */
-    @m_2("/api/index/service_code")
-    @d_2
-    g_2<BaseResponse<ServiceCodeBean>> getServiceCode(@b_2("token") String token);
+    @POST("/api/index/service_code")
+    @FormUrlEncoded
+    Observable<BaseResponse<ServiceCodeBean>> getServiceCode(@Field("token") String token);
 
     /**
      * 用户信息
      */
-    @m_2("/api/user/user_info")
-    @d_2
-    g_2<BaseResponse<MineInfoBean>> getUserInfo(@b_2("token") String token);
+    @POST("/api/user/user_info")
+    @FormUrlEncoded
+    Observable<BaseResponse<MineInfoBean>> getUserInfo(@Field("token") String token);
 
     /**
      * 获取轮播图
      */
-    @m_2("/api/index/getbanner")
-    @d_2
-    g_2<BaseResponse<List<BannerBean>>> getBanners(@b_2("token") String token);
+    @POST("/api/index/getbanner")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<BannerBean>>> getBanners(@Field("token") String token);
 
     /**
      * 课程列表
      */
-    @m_2("/api/index/course_list")
-    @d_2
-    g_2<BaseResponse<CourseListBean>> getCourseList(
-            @b_2("token") String token,
-            @c_2 Map<String, Integer> levelRequest,
-            @b_2("type") int type,
-            @b_2("page") int page
+    @POST("/api/index/course_list")
+    @FormUrlEncoded
+    Observable<BaseResponse<CourseListBean>> getCourseList(
+            @Field("token") String token,
+            @FieldMap Map<String, Integer> levelRequest,
+            @Field("type") int type,
+            @Field("page") int page
     );
 
     /**
      * 搜索课程列表
      */
-    @m_2("/api/index/course_list")
-    @d_2
-    g_2<BaseResponse<CourseListBean>> searchCourseList(@b_2("token") String token, @b_2("search") String search,
-            @b_2("page") int page);
+    @POST("/api/index/course_list")
+    @FormUrlEncoded
+    Observable<BaseResponse<CourseListBean>> searchCourseList(@Field("token") String token, @Field("search") String search,
+            @Field("page") int page);
 
     /**
      * 首页
      */
-    @m_2("/api/index/index")
-    @d_2
-    g_2<BaseResponse<FirstBean>> getHomeIndex(@b_2("token") String token);
+    @POST("/api/index/index")
+    @FormUrlEncoded
+    Observable<BaseResponse<FirstBean>> getHomeIndex(@Field("token") String token);
 
     /**
      * 课程视频地址获取
      */
-    @m_2("/api/index/courser_vd_url")
-    @d_2
-    g_2<BaseResponse<VideoUrlBean>> getVideoUrl(@b_2("token") String token, @b_2("id") String courseId);
+    @POST("/api/index/courser_vd_url")
+    @FormUrlEncoded
+    Observable<BaseResponse<VideoUrlBean>> getVideoUrl(@Field("token") String token, @Field("id") String courseId);
 
     /**
      * 视频列表
      */
-    @m_2("/api/course/course_video_list")
-    @d_2
-    g_2<BaseResponse<List<VideoListBean>>> getVideoList(@b_2("token") String token, @b_2("id") int id);
+    @POST("/api/course/course_video_list")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<VideoListBean>>> getVideoList(@Field("token") String token, @Field("id") int id);
 
     /**
      * 点读列表
      */
-    @m_2("/api/course/click_read_list")
-    @d_2
-    g_2<BaseResponse<CourseImageBean>> getClickReadList(@b_2("token") String token, @c_2 Map<String, Integer> map);
+    @POST("/api/course/click_read_list")
+    @FormUrlEncoded
+    Observable<BaseResponse<CourseImageBean>> getClickReadList(@Field("token") String token, @FieldMap Map<String, Integer> map);
 
     /**
      * 听写列表
      */
-    @m_2("/api/index/listen_practice")
-    @d_2
-    g_2<BaseResponse<DictationListBean>> getListenPractice(@b_2("token") String token, @c_2 Map<String, String> map);
+    @POST("/api/index/listen_practice")
+    @FormUrlEncoded
+    Observable<BaseResponse<DictationListBean>> getListenPractice(@Field("token") String token, @FieldMap Map<String, String> map);
 
     /**
      * 模拟练习
      */
-    @m_2("/api/index/simulate_practice")
-    @d_2
-    g_2<BaseResponse<QuestionTestBean>> getSimulatePractice(@b_2("token") String token, @b_2("ids") String id, @b_2("question_type_id") int questionTypeId);
+    @POST("/api/index/simulate_practice")
+    @FormUrlEncoded
+    Observable<BaseResponse<QuestionTestBean>> getSimulatePractice(@Field("token") String token, @Field("ids") String id, @Field("question_type_id") int questionTypeId);
 
     /**
      * 科目
      */
-    @m_2("/api/index/course_condition")
-    @d_2
-    g_2<BaseResponse<CourseClassBean>> getCourseCondition(@b_2("token") String token);
+    @POST("/api/index/course_condition")
+    @FormUrlEncoded
+    Observable<BaseResponse<CourseClassBean>> getCourseCondition(@Field("token") String token);
 
     /**
      * 试题类型
      */
-    @m_2("/api/index/question_type")
-    @d_2
-    g_2<BaseResponse<List<QuestionTypeBean>>> getQuestionTypes(@b_2("token") String token, @b_2("sub_id") int sub_id);
+    @POST("/api/index/question_type")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<QuestionTypeBean>>> getQuestionTypes(@Field("token") String token, @Field("sub_id") int sub_id);
 
     /**
      * 提交意见
      */
-    @m_2("/api/user/opinion")
-    @d_2
-    g_2<BaseMessageBean> submitOpinion(@b_2("token") String token, @b_2("content") String content);
+    @POST("/api/user/opinion")
+    @FormUrlEncoded
+    Observable<BaseMessageBean> submitOpinion(@Field("token") String token, @Field("content") String content);
 
     /**
      * 工具列表
      */
-    @m_2("/api/index/tool")
-    @d_2
-    g_2<BaseResponse<List<ToolBean>>> getTools(@b_2("token") String token);
+    @POST("/api/index/tool")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<ToolBean>>> getTools(@Field("token") String token);
 
     /**
      * 工具详情
      */
-    @m_2("/api/index/tool_details")
-    @d_2
-    g_2<BaseResponse<ToolInfoBean>> getToolDetails(@b_2("token") String token, @b_2("id") int id);
+    @POST("/api/index/tool_details")
+    @FormUrlEncoded
+    Observable<BaseResponse<ToolInfoBean>> getToolDetails(@Field("token") String token, @Field("id") int id);
 
 
     /**
      * 获取错题
      */
-    @m_2("/api/course/err_record")
-    @d_2
-    g_2<BaseResponse<QuestionTestBean>> getErrorRecords(@b_2("token") String token, @b_2("question_type_id") int question_type_id);
+    @POST("/api/course/err_record")
+    @FormUrlEncoded
+    Observable<BaseResponse<QuestionTestBean>> getErrorRecords(@Field("token") String token, @Field("question_type_id") int question_type_id);
 
     /**
      * 错题
      */
-    @m_2("/api/course/err_question")
-    @d_2
-    g_2<BaseMessageBean> getErrorQuestion(@b_2("token") String token, @b_2("id") int id);
+    @POST("/api/course/err_question")
+    @FormUrlEncoded
+    Observable<BaseMessageBean> getErrorQuestion(@Field("token") String token, @Field("id") int id);
 
     /**
      * 删除错题
      */
-    @m_2("/api/course/del_err")
-    @d_2
-    g_2<BaseMessageBean> deleteError(@b_2("token") String token, @b_2("err_id") int err_id);
+    @POST("/api/course/del_err")
+    @FormUrlEncoded
+    Observable<BaseMessageBean> deleteError(@Field("token") String token, @Field("err_id") int err_id);
 
     /**
      * 观看记录
      */
-    @m_2("/api/user/watch_record")
-    @d_2
-    g_2<BaseResponse<MyBuyCourseBean>> getWatchRecord(@b_2("token") String token, @b_2("page") int page, @b_2("type") int type);
+    @POST("/api/user/watch_record")
+    @FormUrlEncoded
+    Observable<BaseResponse<MyBuyCourseBean>> getWatchRecord(@Field("token") String token, @Field("page") int page, @Field("type") int type);
 
     /**
      * 微信支付签名
      */
-    @m_2("/api/payment/paySign")
-    @d_2
-    g_2<WxPayParam> getWxPaySign(@b_2("token") String token, @b_2("trade_no") String tradeNo, @b_2("pay_type") int payType);
+    @POST("/api/payment/paySign")
+    @FormUrlEncoded
+    Observable<WxPayParam> getWxPaySign(@Field("token") String token, @Field("trade_no") String tradeNo, @Field("pay_type") int payType);
     /**
      * 支付宝支付签名
      */
-    @m_2("/api/payment/paySign")
-    @d_2
-    g_2<AliPayParam> getAliPaySign(@b_2("token") String token, @b_2("trade_no") String tradeNo, @b_2("pay_type") int payType);
+    @POST("/api/payment/paySign")
+    @FormUrlEncoded
+    Observable<AliPayParam> getAliPaySign(@Field("token") String token, @Field("trade_no") String tradeNo, @Field("pay_type") int payType);
 
     /**
      * 创建订单
      */
-    @m_2("/api/user/order")
-    @d_2
-    g_2<BaseResponse<PayOrderBean>> createOrder(@b_2("token") String token, @b_2("ids") String courseIds,@b_2("is_all") int isAll);
+    @POST("/api/user/order")
+    @FormUrlEncoded
+    Observable<BaseResponse<PayOrderBean>> createOrder(@Field("token") String token, @Field("ids") String courseIds,@Field("is_all") int isAll);
 
     /**
      * 已购买的课程
      */
-    @m_2("/api/index/buy_course_list")
-    @d_2
-    g_2<BuyCourseBean> getBoughtCourses(@b_2("token") String token);
+    @POST("/api/index/buy_course_list")
+    @FormUrlEncoded
+    Observable<BuyCourseBean> getBoughtCourses(@Field("token") String token);
 
     /**
      * 我的课程列表
      */
-    @m_2("/api/user/my_course")
-    @d_2
-    g_2<BaseResponse<MyBuyCourseBean>> getMyCourses(@b_2("token") String token, @b_2("page") int page);
+    @POST("/api/user/my_course")
+    @FormUrlEncoded
+    Observable<BaseResponse<MyBuyCourseBean>> getMyCourses(@Field("token") String token, @Field("page") int page);
 
     /**
      * 上传头像
      */
-    @j_2
-    @m_2("/api/upload/index")
-    g_2<BaseResponse<ImageUploadBean>> uploadFile(@o("file\"; filename=\"avatar.jpg\"") N body);
+    @Multipart
+    @POST("/api/upload/index")
+    Observable<BaseResponse<ImageUploadBean>> uploadFile(@Part("file\"; filename=\"avatar.jpg\"") RequestBody body);
 
 
     /**
      * 课程目录
      */
-    @m_2("/api/course/course_dir")
-    @d_2
-    g_2<BaseResponse<CourseMenuBean>> getCourseDir(@b_2("token") String token, @b_2("course_id") int course_id);
+    @POST("/api/course/course_dir")
+    @FormUrlEncoded
+    Observable<BaseResponse<CourseMenuBean>> getCourseDir(@Field("token") String token, @Field("course_id") int course_id);
 
 }

@@ -3,15 +3,19 @@ package app.net.api;
 import android.app.Application;
 
 import app.net.subscriber.SimpleToastSubscriber;
+import app.util.RxHelper;
 
 import com.sollevia.syncclass.bean.net.BaseMessageBean;
 import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
 import com.sollevia.syncclass.bean.result.first.QuestionTypeBean;
+import com.sollevia.syncclass.bean.result.login.TokenBean;
 import com.sollevia.syncclass.bean.result.mine.ImageUploadBean;
 import com.sollevia.syncclass.bean.result.mine.MyBuyCourseBean;
 
-import i.D;
-import i.M;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -31,9 +35,39 @@ public class RemoteRepository {
      */
     public void sendSms(String mobile, ResultCallback<BaseMessageBean> callback) {
         apiService.sendSms(mobile)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new SimpleToastSubscriber<>(callback, application));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
+    }
+
+    /**
+     * 登录
+     */
+    public void login(String phone, String password, ResultCallback<TokenBean> callback) {
+        apiService.login(phone, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
+    }
+
+    /**
+     * 注册
+     */
+    public void register(String phone, String code, String password, ResultCallback<BaseMessageBean> callback) {
+        apiService.register(phone, code, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPassword(String phone, String code, String newPassword, ResultCallback<BaseMessageBean> callback) {
+        apiService.resetPassword(phone, code, newPassword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
     }
 
     /**
@@ -41,34 +75,34 @@ public class RemoteRepository {
      * @param subId 科目id
      */
     public void getQuestionTypes(String token, int subId, ResultCallback<List<QuestionTypeBean>> callback) {
-        d.c.a.a.a_2.a(apiService.getQuestionTypes(token, subId))
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new SimpleToastSubscriber<>(callback, application));
+        RxHelper.wrap(apiService.getQuestionTypes(token, subId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
     }
     /**
      * 上传文件
      */
     public void uploadFile(File file, ResultCallback<ImageUploadBean> callback) {
-        D mediaType = D.b("file/*");
+        MediaType mediaType = MediaType.parse("file/*");
         if (file == null) {
             throw new NullPointerException("file == null");
         }
-        M requestBody=new M(mediaType,file);
-        d.c.a.a.a_2.a(apiService.uploadFile(requestBody))
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new SimpleToastSubscriber<>(callback, application));
+        RequestBody requestBody=RequestBody.create(mediaType,file);
+        RxHelper.wrap(apiService.uploadFile(requestBody))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
     }
 
     /**
      * 获取观看记录
      */
     public void getWatchRecord(String token,int page, int type, ResultCallback<MyBuyCourseBean> callback) {
-        d.c.a.a.a_2.a(apiService.getWatchRecord(token, page, type))
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new SimpleToastSubscriber<>(callback, application));
+        RxHelper.wrap(apiService.getWatchRecord(token, page, type))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
     }
 
     /**
@@ -76,10 +110,10 @@ public class RemoteRepository {
      * @param courseId 课程id
      */
     public void getCourseDir(String token, int courseId, ResultCallback<CourseMenuBean> callback) {
-        d.c.a.a.a_2.a(apiService.getCourseDir(token, courseId))
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new SimpleToastSubscriber<>(callback, application));
+        RxHelper.wrap(apiService.getCourseDir(token, courseId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber<>(callback, application));
     }
 
 

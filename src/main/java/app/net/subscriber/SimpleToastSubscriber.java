@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 /**
  * 操作失败时提示 Toast 提示
  */
-public class SimpleToastSubscriber<T> extends f.a.f.a_2<T> {
+public class SimpleToastSubscriber<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     public ResultCallback<T> callback;
     public Application application;
@@ -23,7 +23,7 @@ public class SimpleToastSubscriber<T> extends f.a.f.a_2<T> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         //订阅开始时回调
         if (callback != null) {
             callback.onStart();

@@ -1,7 +1,7 @@
 package app.presenter.login;
 
 import app.net.api.RemoteRepository;
-import app.data.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.mvp.BasePresenter;
 import app.callback.login.MessageCallback;
 
@@ -10,6 +10,20 @@ public class LoginPresenter extends BasePresenter<MessageCallback> {
 
     public LoginPresenter(RemoteRepository model, SessionStore session) {
         this.model = model;
+    }
+
+    /**
+     * 发送短信验证码
+     */
+    public void sendSms(String phone) {
+        model.sendSms(phone, new MessageObserver(this));
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPassword(String phone, String code, String newPassword) {
+        model.resetPassword(phone, code, newPassword, new MessageCallbackObserver(this));
     }
 
 }

@@ -1,7 +1,7 @@
 package app.presenter.login;
 
 import app.net.api.RemoteRepository;
-import app.data.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.mvp.BasePresenter;
 import app.callback.login.TokenCallback;
 
@@ -12,6 +12,13 @@ public class TokenPresenter extends BasePresenter<TokenCallback> {
     public TokenPresenter(RemoteRepository model, SessionStore session) {
         this.model = model;
         this.session = session;
+    }
+
+    /**
+     * 登录
+     */
+    public void login(String phone, String password) {
+        model.login(phone, password, new TokenObserver(this));
     }
 
 }

@@ -3,7 +3,7 @@ package app.tool.presenter;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.callback.tool.ToolInfoCallback;
-import app.session.SessionStore;
+import app.client.core.data.local.SessionStore;
 
 /**
  * Title: ToolPresenter

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import com.sollevia.syncclass.view.adapter.first.ImagePagerAdapter;
 
-import d.e.a.g.a.f_2;
-import d.e.a.g.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ImageLoadTarget extends f_2 {
+public class ImageLoadTarget extends SimpleTarget {
     public final ImagePagerAdapter adapter;
     public final AtomicInteger width;
     public final AtomicInteger height;
@@ -33,7 +34,7 @@ public class ImageLoadTarget extends f_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         width.set(bitmap.getWidth());
         height.set(bitmap.getHeight());
@@ -41,9 +42,9 @@ public class ImageLoadTarget extends f_2 {
         if (scales[0] / scales[1] > (float) bitmap.getWidth() / bitmap.getHeight()) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        d.a.a.a.b.f_2.e(adapter.context)
-                .a(adapter.items.get(position).getImg())
-                .a(imageView);
+        Glide.with(adapter.context)
+                .load(adapter.items.get(position).getImg())
+                .into(imageView);
         container.addView(imageView);
     }
 }

@@ -25,10 +25,12 @@ public abstract class PopupMenuBase {
     public PopupWindow popupWindow;//弹窗与内容
     public View contentView;
 
-    public PopupMenuBase(Context activity, int layoutId, int windowWidth, int windowHeight) {
+    public PopupMenuBase(Context activity, CourseMenuBean menu, int layoutId, int windowWidth, int windowHeight) {
         contentView = LayoutInflater.from(activity).inflate(layoutId, null, false);
         //初始化课程菜单列表
         CourseMenuHolder holder = (CourseMenuHolder) this;
+        holder.activity = (CourseInfoActivity) activity;//子类字段在super()之后才赋值，这里先由参数填好
+        holder.courseMenu = menu;
         RecyclerView recyclerView = (RecyclerView) holder.contentView.findViewById(2131230972);
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.activity));
         CourseInfoActivity courseInfoActivity = holder.activity;

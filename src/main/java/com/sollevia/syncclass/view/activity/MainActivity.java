@@ -27,16 +27,14 @@ import com.sollevia.syncclass.view.fragment.main.FirstFragment;
 import com.sollevia.syncclass.view.fragment.main.MineFragment;
 import com.sollevia.syncclass.view.fragment.main.ToolFragment;
 
-import app.data.local.SessionStore;
+import app.client.core.data.local.SessionStore;
 import app.view.main.VersionCallback;
 import app.view.widget.tab.TabItem;
 
-import i.B;
-import i.G;
-import i.I;
-import i.J;
-import i.j_2;
-import i.y;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 主界面
@@ -90,7 +88,7 @@ public class MainActivity extends BaseLanguageActivity {
         // Observation is tied to this activity's lifecycle. Any String posted on key "-1" empties
         // the saved token at once, using a synchronous commit. It then shows a dialog that cannot
         // be dismissed without pressing confirm.
-        LiveEventBus.SingletonHolder.DEFAULT_BUS
+        LiveEventBus.get()
                 .with("-1", String.class)
                 .observe(this, s -> {
                     SessionStore.preferences.edit().putString("token", "").commit();
@@ -113,9 +111,9 @@ public class MainActivity extends BaseLanguageActivity {
      * VersionCallback. If the package lookup fails, versionCode stays 0 and is still sent.
      */
     private void getVersion() {
-        String url = "http://edu-api.example/api/version/index";
-        y.a_2 builder = new y.a_2();
-        builder.a("type", "1");
+        String url = System.getProperty("syncclass.api", "http://edu-api.example") + "/api/version/index";
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("type", "1");
         int versionCode = 0;
         try {
             PackageManager manager = this.getPackageManager();
@@ -125,21 +123,15 @@ public class MainActivity extends BaseLanguageActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        builder.a("version", versionCode + "");
-        y body = builder.a();
-        G httpClient = new G(new G.a_2());
-        J.a_2 requestBuilder = new J.a_2();
-        // A ws: or wss: prefix is rewritten to http: or https: before the URL is parsed. The check
-        // ignores case.
-        if (url.regionMatches(true, 0, "ws:", 0, 3)) {
-            url = "http:" + url.substring(3);
-        } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
-            url = "https:" + url.substring(4);
-        }
-        requestBuilder.a(B.b(url));
-        requestBuilder.a("POST", body);
-        j_2 call = httpClient.a(requestBuilder.a());
-        ((I) call).a(new VersionCallback(this));
+        builder.add("version", versionCode + "");
+        FormBody body = builder.build();
+        OkHttpClient httpClient = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        // url(String) rewrites a ws: or wss: prefix to http: or https: before the URL is parsed.
+        requestBuilder.url(url);
+        requestBuilder.post(body);
+        Call call = httpClient.newCall(requestBuilder.build());
+        call.enqueue(new VersionCallback(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.mTabHost = a_2.a(source, R.id.main_mTabHost, "field 'mTabHost'", XFragmentTabHost.class);
+        target.mTabHost = Utils.findRequiredViewAsType(source, R.id.main_mTabHost, "field 'mTabHost'", XFragmentTabHost.class);
     }
 
     @Override

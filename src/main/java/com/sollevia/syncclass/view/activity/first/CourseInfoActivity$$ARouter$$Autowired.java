@@ -7,7 +7,7 @@ package com.sollevia.syncclass.view.activity.first;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CourseInfoActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -15,7 +15,7 @@ public class CourseInfoActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The serialization service is looked up but not used by the two int fields below.
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CourseInfoActivity substitute = (CourseInfoActivity)target;
     substitute.id = substitute.getIntent().getIntExtra("id", substitute.id);
     substitute.subId = substitute.getIntent().getIntExtra("subId", substitute.subId);

@@ -11,7 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,18 +24,18 @@ public class CourseInfoActivity_ViewBinding implements Unbinder {
     public CourseInfoActivity_ViewBinding(CourseInfoActivity target, View source) {
         this.target = target;
 
-        target.mViewPager = a_2.a(source, R.id.first_mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.first_mViewPager, "field 'mViewPager'", ViewPager.class);
         // The root layout is looked up but not stored, so this call only requires that the view
         // exists in the layout.
-        a_2.a(source, R.id.first_root_layout, "field 'mTopLayout'", ConstraintLayout.class);
-        target.mImageTest = a_2.a(source, R.id.first_course_image_test, "field 'mImageTest'", ImageView.class);
-        target.mImageBackHome = a_2.a(source, R.id.first_course_image_home, "field 'mImageBackHome'", ImageView.class);
-        target.mImageBottomPre = a_2.a(source, R.id.first_course_image_pre, "field 'mImageBottomPre'", ImageView.class);
-        target.mImageBottomNext = a_2.a(source, R.id.first_course_image_next, "field 'mImageBottomNext'", ImageView.class);
-        target.mImageMenu = a_2.a(source, R.id.first_course_image_cancel, "field 'mImageMenu'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.first_root_layout, "field 'mTopLayout'", ConstraintLayout.class);
+        target.mImageTest = Utils.findRequiredViewAsType(source, R.id.first_course_image_test, "field 'mImageTest'", ImageView.class);
+        target.mImageBackHome = Utils.findRequiredViewAsType(source, R.id.first_course_image_home, "field 'mImageBackHome'", ImageView.class);
+        target.mImageBottomPre = Utils.findRequiredViewAsType(source, R.id.first_course_image_pre, "field 'mImageBottomPre'", ImageView.class);
+        target.mImageBottomNext = Utils.findRequiredViewAsType(source, R.id.first_course_image_next, "field 'mImageBottomNext'", ImageView.class);
+        target.mImageMenu = Utils.findRequiredViewAsType(source, R.id.first_course_image_cancel, "field 'mImageMenu'", ImageView.class);
         // This lookup passes no target class, unlike the others.
-        target.mView = a_2.a(source, R.id.first_mView, "field 'mView'");
-        target.mImagePlay = a_2.a(source, R.id.first_course_image_play, "field 'mImagePlay'", ImageView.class);
+        target.mView = Utils.findRequiredView(source, R.id.first_mView, "field 'mView'");
+        target.mImagePlay = Utils.findRequiredViewAsType(source, R.id.first_course_image_play, "field 'mImagePlay'", ImageView.class);
     }
 
     @Override

@@ -24,12 +24,12 @@ import com.sollevia.syncclass.view.adapter.main.CourseRvAdapter;
 import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
 import com.sollevia.syncclass.view.custom.spinner.CustomSpinner;
 
-import d.a.a.a.d.a_2;
-import app.data.net.ApiSubscriber;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.net.subscriber.SimpleToastSubscriber;
 import app.net.api.RemoteRepository;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.mvp.presenter.CourseClassCallback;
+import app.mvp.presenter.CourseClassObserver;
 import app.mvp.presenter.CourseListPresenter;
 import app.view.first.FirstCourseView;
 import app.di.module.RegisterModule;
@@ -72,21 +72,21 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
     public int classPosition = 0, subPosition = 0, shapePosition = 0, pressPosition = 0;
 
     @Override
-    public void initPresenter() {
+    public void initInjector() {
         // The presenter and its dependencies are injected here through the application's component
         // extended with a RegisterModule.
         AppComponent appComponent = AppApplication.get(this).getAppComponent();
         RegisterModule module = new RegisterModule();
-        ((DaggerAppComponent.CourseListComponentImpl) ((DaggerAppComponent) appComponent).plus(module)).activityInjector.inject(this);
+        ((DaggerAppComponent.CourseListSubcomponent) ((DaggerAppComponent) appComponent).createCourseListSubcomponent(module)).membersInjector.injectMembers(this);
     }
 
     @Override
     public void initView() {
-        initTitle(getString(R.string.first_top_course), R.layout.activity_base_title);
+        initTitle(getString(R.string.first_top_course), R.layout.activity_course_list);
         ButterKnife.bind(this);
         // Injects @Autowired fields such as type, so it must run before type is read in the load
         // listeners.
-        a_2.a().a(this);
+        ARouter.getInstance().inject(this);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new CourseRvAdapter(this, courseList);
@@ -94,41 +94,41 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
 
         CourseListPresenter coursePresenter = presenter;
         RemoteRepository repository = coursePresenter.repository;
-        String token = coursePresenter.session.getToken();
-        CourseClassCallback callback = new CourseClassCallback(coursePresenter);
+        String token = coursePresenter.cache.getToken();
+        CourseClassObserver callback = new CourseClassObserver(coursePresenter);
         // The filter-option request is built from the presenter's repository and session token,
-        // and CourseClassCallback receives the reply.
-        d.c.a.a.a_2.a(repository.apiService.getCourseClass(token))
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new ApiSubscriber(callback, repository.context));
+        // and CourseClassObserver receives the reply.
+        app.util.RxHelper.wrap(repository.apiService.getCourseCondition(token))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber(callback, repository.application));
         //选择出版社
         mSpinner1.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             // Each selection stores its position and then triggers the refresh layout, so the list
             // reloads with the new filters.
             pressPosition = position;
             mSpinner1.setText(parent.getItemAtPosition(position).toString());
-            mRefreshLayout.a();
+            mRefreshLayout.autoRefresh();
         });
         //选择年级
         mSpinner2.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             classPosition = position;
             mSpinner2.setText(parent.getItemAtPosition(position).toString());
-            mRefreshLayout.a();
+            mRefreshLayout.autoRefresh();
         });
         //选择课程
         mSpinner3.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             subPosition = position;
-            mRefreshLayout.a();
+            mRefreshLayout.autoRefresh();
         });
         //选择形态
         mSpinner4.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             shapePosition = position;
             mSpinner4.setText(parent.getItemAtPosition(position).toString());
-            mRefreshLayout.a();
+            mRefreshLayout.autoRefresh();
         });
         //加载
-        mRefreshLayout.a((d.k.a.b.e.b_2) refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             Map<String, Integer> map = new HashMap<>();
             if (pressPosition != 0) {
                 map.put("press_id", classBean.getPress().get(pressPosition - 1).getId());
@@ -145,10 +145,10 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
             presenter.loadCourseList(map, type, page);
         });
         //刷新
-        mRefreshLayout.a((d.k.a.b.e.d_2) refreshLayout -> {
-            // Before reloading from page 1, the refresh path calls a(false) on the layout and
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            // Before reloading from page 1, the refresh path clears the layout's no-more-data state and
             // resets page.
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
             // With page set back to 1, the next showCourseList clears the old results before
             // adding new ones.
             page = 1;
@@ -176,9 +176,9 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
         List<String> press = new LinkedList<>();
         press.add(getString(R.string.course_filter_press));
         for (CourseClassBean.PressBean p : bean.getPress()) {
-            // The Tibetan label is used when d.g.a.b_2.a().c() returns 4; otherwise the regular
+            // The Tibetan label is used when the language type is 4; otherwise the regular
             // name is shown.
-            if (d.g.a.b_2.a().c() == 4) {
+            if (lib.ui.language.LanguageHelper.getInstance().getLanguageType() == 4) {
                 press.add(p.getTibetan());
             } else {
                 press.add(p.getName());
@@ -190,40 +190,40 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
         List<String> classX = new LinkedList<>();
         classX.add(getString(R.string.course_filter_class));
         for (CourseClassBean.ClassBean c : bean.getClassX()) {
-            if (d.g.a.b_2.a().c() == 4) {
+            if (lib.ui.language.LanguageHelper.getInstance().getLanguageType() == 4) {
                 classX.add(c.getTibetan());
             } else {
                 classX.add(c.getName());
             }
         }
-        mSpinner2.setText(press.get(0));
+        mSpinner2.setText(classX.get(0));
         mSpinner2.attachDataSource(classX);
         //课程
         List<String> subList = new LinkedList<>();
         subList.add(getString(R.string.course_filter_sub));
         for (CourseClassBean.SubBean s : bean.getSub()) {
-            if (d.g.a.b_2.a().c() == 4) {
+            if (lib.ui.language.LanguageHelper.getInstance().getLanguageType() == 4) {
                 subList.add(s.getTibetan());
             } else {
                 subList.add(s.getName());
             }
         }
-        mSpinner3.setText(press.get(0));
+        mSpinner3.setText(subList.get(0));
         mSpinner3.attachDataSource(subList);
         //形态
         List<String> shapeList = new LinkedList<>();
         shapeList.add(getString(R.string.course_filter_shape));
         for (CourseClassBean.ShapeBean shape : bean.getShape()) {
-            if (d.g.a.b_2.a().c() == 4) {
+            if (lib.ui.language.LanguageHelper.getInstance().getLanguageType() == 4) {
                 shapeList.add(shape.getTibetan());
             } else {
                 shapeList.add(shape.getName());
             }
         }
-        mSpinner4.setText(press.get(0));
+        mSpinner4.setText(shapeList.get(0));
         mSpinner4.attachDataSource(shapeList);
         // Once the spinners are filled, the refresh layout is triggered to start the first load.
-        mRefreshLayout.a();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -233,32 +233,32 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
             courseList.clear();
         }
         // For example, page 1 with hasNext true moves page to 2, and the next load-more requests
-        // page 2. When hasNext is false, page stays where it is and the layout's d() is called.
+        // page 2. When hasNext is false, page stays where it is and the layout is told there is no more.
         if (bean.isHasNext()) {
             page++;
         } else {
-            mRefreshLayout.d();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         courseList.addAll(bean.getData());
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onEmptyData() {
+    public void hideLoading() {
     }
 
     /**
-     * Despite its name, this empties the displayed list and calls d() on the refresh layout.
+     * Despite its name, this empties the displayed list and tells the refresh layout there is no more.
      */
     @Override
     public void dismissLoading() {
         courseList.clear();
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void finishRefreshing() {
-        mRefreshLayout.b();
+    public void showLoading() {
+        mRefreshLayout.finishRefresh();
     }
 }

@@ -10,7 +10,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,12 +27,12 @@ public class CourseListActivity_ViewBinding implements Unbinder {
 
         // Each spinner field matches a separate select id, and the activity relies on the order:
         // spinner 1 for publisher, 2 for grade, 3 for subject and 4 for form.
-        target.mSpinner1 = a_2.a(source, R.id.first_course_list_Spinner_select1, "field 'mSpinner1'", CustomSpinner.class);
-        target.mSpinner2 = a_2.a(source, R.id.first_course_list_Spinner_select2, "field 'mSpinner2'", CustomSpinner.class);
-        target.mSpinner3 = a_2.a(source, R.id.first_course_list_Spinner_select3, "field 'mSpinner3'", CustomSpinner.class);
-        target.mSpinner4 = a_2.a(source, R.id.first_course_list_Spinner_select4, "field 'mSpinner4'", CustomSpinner.class);
-        target.mRecyclerView = a_2.a(source, R.id.first_course_list_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = a_2.a(source, R.id.first_course_list_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mSpinner1 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select1, "field 'mSpinner1'", CustomSpinner.class);
+        target.mSpinner2 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select2, "field 'mSpinner2'", CustomSpinner.class);
+        target.mSpinner3 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select3, "field 'mSpinner3'", CustomSpinner.class);
+        target.mSpinner4 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select4, "field 'mSpinner4'", CustomSpinner.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.first_course_list_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.first_course_list_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

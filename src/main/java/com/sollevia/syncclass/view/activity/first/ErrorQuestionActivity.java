@@ -33,8 +33,11 @@ import com.sollevia.syncclass.view.base.BaseMvpActivity;
 import com.sollevia.syncclass.view.custom.CanSlipViewPager;
 import com.sollevia.syncclass.view.fragment.first.ErrorQuestionFragment;
 
-import d.g.a.b_2;
-import d.h.a.e_2;
+import com.example.ui.UiHelper;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.statusbar.util.StatusBarHelper;
+import lib.ui.language.LanguageHelper;
+import app.util.RxHelper;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.net.api.RemoteRepository;
 import app.di.AppComponent;
@@ -44,6 +47,9 @@ import app.mvp.presenter.ClassListPresenter;
 import app.mvp.presenter.QuestionTestObserver;
 import app.view.first.QuestionView;
 import app.di.module.ExamModule;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +82,9 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
     public void initInjector() {
         AppComponent appComponent = AppApplication.from(this).getAppComponent();
         ExamModule module = new ExamModule();
-        DaggerAppComponent.ErrorQuestionSubcomponent subcomponent = (DaggerAppComponent.ErrorQuestionSubcomponent) ((DaggerAppComponent) appComponent).createContactServiceSubcomponent(module);
+        DaggerAppComponent.ErrorQuestionSubcomponent subcomponent = (DaggerAppComponent.ErrorQuestionSubcomponent) ((DaggerAppComponent) appComponent).createErrorQuestionSubcomponent(module);
 
-        subcomponent.errorQuestionActivityMembersInjector.injectMembers(this);
+        subcomponent.membersInjector.injectMembers(this);
     }
 
     @Override
@@ -98,13 +104,13 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
         super.setContentView(2131427364);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        e_2.a(this, ContextCompat.getColor(this, 2131034411), true);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, 2131034411), true);
 
         AudioManager mAudioManager = (AudioManager) super.getSystemService(Context.AUDIO_SERVICE);
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, // 设置
                 mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
 
-        dialog = d.a.a.a.b.f_2.b(this);
+        dialog = UiHelper.createLoadingDialog(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter = new TestChoiceRvAdapter(this, questionTypes, position -> {
@@ -114,7 +120,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
                 selectedIndex = position;
                 questionTypes.get(selectedIndex).isSelected = true;
                 adapter.notifyItemChanged(selectedIndex);
-                if (b_2.a().c() == 4) {
+                if (LanguageHelper.getInstance().getLanguageType() == 4) {
                     mTextChoice.setText(questionTypes.get(selectedIndex).getTibetan());
                 } else {
                     mTextChoice.setText(questionTypes.get(selectedIndex).getName());
@@ -124,13 +130,13 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
             Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
             mPopupWindow.setAnimation(mHiddenAction);
             ClassListPresenter classListPresenter = presenter;
-            classListPresenter.repository.getClassList(classListPresenter.session.getToken(), subId, new ClassListObserver(classListPresenter));
+            classListPresenter.repository.getQuestionTypes(classListPresenter.cache.getToken(), subId, new ClassListObserver(classListPresenter));
         }));
         presenter.loadClassList(subId);
 
         //返回
-        d.a.a.a.b.f_2.a(mTitleBack)
-                .a(x -> {
+        RxView.clicks(mTitleBack)
+                .subscribe(x -> {
                     if (mPopupWindow.getVisibility() == View.GONE) {
                         finish();
                     } else {
@@ -140,8 +146,8 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
                     }
                 });
 
-        d.a.a.a.b.f_2.a(mTextChoice)
-                .a(x -> {
+        RxView.clicks(mTextChoice)
+                .subscribe(x -> {
                     if (mPopupWindow.getVisibility() == View.GONE) {
                         mPopupWindow.setVisibility(View.VISIBLE);
                         Animation mShowAction = AnimationUtils.loadAnimation(this, 2130771990);
@@ -153,8 +159,8 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
                     }
                 });
 
-        d.a.a.a.b.f_2.a(mTextNext)
-                .a(x -> {
+        RxView.clicks(mTextNext)
+                .subscribe(x -> {
                     if (mViewPager.getCurrentItem() < fragments.size() - 1) {
                         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
                     }
@@ -194,7 +200,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
 
     @Override
     public void showLoading() {
-        d.a.a.a.b.f_2.a(dialog);
+        UiHelper.dismiss(dialog);
     }
 
     @Override
@@ -210,7 +216,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
 
         adapter.notifyDataSetChanged();
 
-        if (b_2.a().c() == 4) {
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             mTextChoice.setText(questionTypes.get(selectedIndex).getTibetan());
         } else {
             mTextChoice.setText(questionTypes.get(selectedIndex).getName());
@@ -218,15 +224,19 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
         ClassListPresenter classListPresenter = presenter;
         int id = questionTypes.get(selectedIndex).getId();
         RemoteRepository repository = classListPresenter.repository;
-        String token = classListPresenter.session.getToken();
+        String token = classListPresenter.cache.getToken();
         QuestionTestObserver observer = new QuestionTestObserver(classListPresenter);
-        d.c.a.a.a_2.a(repository.api.getErrorQuestions(token, id)).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a()).a(new SimpleToastSubscriber(observer, repository.context));
+        RxHelper.wrap(repository.apiService.getErrorRecords(token, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void showQuestionTest(QuestionTestBean bean) {
         totalCount = bean.getCount();
+        // A type chosen from the popup replaces the old type's pages and starts counting afresh.
+        fragments.clear();
+        currentPage = 1;
+        errorCount = 0;
         mTextNum.setText(currentPage + "/" + bean.getCount());
         for (QuestionTestBean.DataBean dataBean : bean.getData()) {
             Bundle bundle = new Bundle();

@@ -21,13 +21,13 @@ public class ErrorQuestionActivity_ViewBinding implements Unbinder {
   public ErrorQuestionActivity_ViewBinding(ErrorQuestionActivity target, View source) {
     this.target = target;
 
-    target.mTitleBack = Utils.a(source, R.id.title_back, "field 'mTitleBack'", ImageView.class);
-    target.mTextChoice = Utils.a(source, R.id.text_choice, "field 'mTextChoice'", TextView.class);
-    target.mPopupWindow = Utils.a(source, R.id.popup_window, "field 'mPopupWindow'", LinearLayout.class);
-    target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mViewPager = Utils.a(source, R.id.viewPager, "field 'mViewPager'", CanSlipViewPager.class);
-    target.mTextNext = Utils.a(source, R.id.text_next, "field 'mTextNext'", TextView.class);
-    target.mTextNum = Utils.a(source, R.id.text_num, "field 'mTextNum'", TextView.class);
+    target.mTitleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'mTitleBack'", ImageView.class);
+    target.mTextChoice = Utils.findRequiredViewAsType(source, R.id.text_choice, "field 'mTextChoice'", TextView.class);
+    target.mPopupWindow = Utils.findRequiredViewAsType(source, R.id.popup_window, "field 'mPopupWindow'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", CanSlipViewPager.class);
+    target.mTextNext = Utils.findRequiredViewAsType(source, R.id.text_next, "field 'mTextNext'", TextView.class);
+    target.mTextNum = Utils.findRequiredViewAsType(source, R.id.text_num, "field 'mTextNum'", TextView.class);
   }
 
   @Override

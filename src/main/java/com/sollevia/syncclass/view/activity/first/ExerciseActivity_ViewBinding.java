@@ -22,21 +22,21 @@ public class ExerciseActivity_ViewBinding implements Unbinder {
   public ExerciseActivity_ViewBinding(ExerciseActivity target, View source) {
     this.target = target;
 
-    target.mTitleBack = Utils.a(source, R.id.title_back, "field 'mTitleBack'", ImageView.class);
-    target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mBottomLayout = Utils.a(source, R.id.bottom_layout, "field 'mBottomLayout'", ConstraintLayout.class);
-    target.mBtnStart = Utils.a(source, R.id.btn_start, "field 'mBtnStart'", Button.class);
-    target.mBtnTest = Utils.a(source, R.id.btn_test, "field 'mBtnTest'", Button.class);
-    target.mBottomClose = Utils.a(source, R.id.bottom_close, "field 'mBottomClose'", ImageView.class);
-    target.mTextChoiceUnit = Utils.a(source, R.id.text_choice_unit, "field 'mTextChoiceUnit'", TextView.class);
-    target.mPopupWindow = Utils.a(source, R.id.popup_window, "field 'mPopupWindow'", LinearLayout.class);
-    target.mUnitRecyclerView = Utils.a(source, R.id.unit_recyclerView, "field 'mUnitRecyclerView'", RecyclerView.class);
-    target.mTextAllSelect = Utils.a(source, 2131231065, "field 'mTextAllSelect'", TextView.class);
-    target.mTextPlayIndex = Utils.a(source, R.id.text_play_index, "field 'mTextPlayIndex'", TextView.class);
-    target.mBottomPlay = Utils.a(source, R.id.bottom_play, "field 'mBottomPlay'", ImageView.class);
-    target.mBottomPre = Utils.a(source, R.id.bottom_pre, "field 'mBottomPre'", ImageView.class);
-    target.mBottomNext = Utils.a(source, R.id.bottom_next, "field 'mBottomNext'", ImageView.class);
-    target.mTitleError = Utils.a(source, R.id.title_error, "field 'mTitleError'", TextView.class);
+    target.mTitleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'mTitleBack'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", ConstraintLayout.class);
+    target.mBtnStart = Utils.findRequiredViewAsType(source, R.id.btn_start, "field 'mBtnStart'", Button.class);
+    target.mBtnTest = Utils.findRequiredViewAsType(source, R.id.btn_test, "field 'mBtnTest'", Button.class);
+    target.mBottomClose = Utils.findRequiredViewAsType(source, R.id.bottom_close, "field 'mBottomClose'", ImageView.class);
+    target.mTextChoiceUnit = Utils.findRequiredViewAsType(source, R.id.text_choice_unit, "field 'mTextChoiceUnit'", TextView.class);
+    target.mPopupWindow = Utils.findRequiredViewAsType(source, R.id.popup_window, "field 'mPopupWindow'", LinearLayout.class);
+    target.mUnitRecyclerView = Utils.findRequiredViewAsType(source, R.id.unit_recyclerView, "field 'mUnitRecyclerView'", RecyclerView.class);
+    target.mTextAllSelect = Utils.findRequiredViewAsType(source, 2131231065, "field 'mTextAllSelect'", TextView.class);
+    target.mTextPlayIndex = Utils.findRequiredViewAsType(source, R.id.text_play_index, "field 'mTextPlayIndex'", TextView.class);
+    target.mBottomPlay = Utils.findRequiredViewAsType(source, R.id.bottom_play, "field 'mBottomPlay'", ImageView.class);
+    target.mBottomPre = Utils.findRequiredViewAsType(source, R.id.bottom_pre, "field 'mBottomPre'", ImageView.class);
+    target.mBottomNext = Utils.findRequiredViewAsType(source, R.id.bottom_next, "field 'mBottomNext'", ImageView.class);
+    target.mTitleError = Utils.findRequiredViewAsType(source, R.id.title_error, "field 'mTitleError'", TextView.class);
   }
 
   @Override

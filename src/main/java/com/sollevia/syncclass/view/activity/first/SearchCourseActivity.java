@@ -26,10 +26,10 @@ import com.sollevia.syncclass.view.adapter.main.CourseRvAdapter;
 import com.sollevia.syncclass.view.base.BaseMvpActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.h.a.e_2;
-import d.k.a.b.e.b_2;
-
-import f.a.d.d_2;
+import com.example.ui.UiHelper;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.statusbar.util.StatusBarHelper;
 
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
@@ -38,7 +38,7 @@ import app.view.first.CourseListView;
 import app.di.module.SettingsModule;
 import core.classroom.app.ui.widget.adapter.HistoryTagAdapter;
 import core.classroom.app.util.SearchHistoryManager;
-import core.classroom.app.util.StringUtil;
+import com.example.app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +69,9 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
     public void initInjector() {
         AppComponent appComponent = AppApplication.instance.getAppComponent();
         SettingsModule settingsModule = new SettingsModule();
-        DaggerAppComponent.SearchCourseSubcomponent subcomponent = (DaggerAppComponent.SearchCourseSubcomponent) ((DaggerAppComponent) appComponent).createMineFragmentSubcomponent(settingsModule);
+        DaggerAppComponent.SearchCourseSubcomponent subcomponent = (DaggerAppComponent.SearchCourseSubcomponent) ((DaggerAppComponent) appComponent).createSearchCourseSubcomponent(settingsModule);
 
-        subcomponent.searchCourseActivityMembersInjector.injectMembers(this);
+        subcomponent.membersInjector.injectMembers(this);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
         super.onCreate(savedInstanceState);
         super.setContentView(2131427374);
 
-        e_2.a(this, ContextCompat.getColor(this, 2131034411), true);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, 2131034411), true);
         ButterKnife.bind(this);
 
         mEditSearch.requestFocus();
 
-        dialog = d.a.a.a.b.f_2.b(this);
+        dialog = UiHelper.createLoadingDialog(this);
 
-        mRefreshLayout.c(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mRecyclerView.setAdapter(adapter = new CourseRvAdapter(this, courses));
@@ -99,7 +99,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
             if (!"".equals(mEditSearch.getText().toString().trim())) {
                 SearchHistoryManager.getInstance(SearchCourseActivity.this).save(mEditSearch.getText().toString().trim());
                 hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
                 page = 1;
                 keyword = mEditSearch.getText().toString().trim();
                 presenter.loadCourses(mEditSearch.getText().toString().trim(), page);
@@ -116,18 +116,18 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
             mNullText.setVisibility(View.GONE);
             historyList.clear();
             historyList.addAll(SearchHistoryManager.getInstance(this).getHistoryList());
-            historyAdapter.c();
+            historyAdapter.notifyDataChanged();
         }
 
         //返回
-        d.a.a.a.b.f_2.a(mTitleBack)
-                .a(x -> finish());
+        RxView.clicks(mTitleBack)
+                .subscribe(x -> finish());
 
         //搜索点击
-        d.a.a.a.b.f_2.a(mTextSearch)
-                .a(x -> {
-                    if (!StringUtil.isEmpty(mEditSearch.getText().toString().trim())) {
-                        mRefreshLayout.a(false);
+        RxView.clicks(mTextSearch)
+                .subscribe(x -> {
+                    if (!StringUtils.isEmpty(mEditSearch.getText().toString().trim())) {
+                        mRefreshLayout.setNoMoreData(false);
                         page = 1;
                         keyword = mEditSearch.getText().toString().trim();
                         SearchHistoryManager.getInstance(this).save(mEditSearch.getText().toString().trim());
@@ -140,13 +140,9 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
                 });
 
         //键盘搜索
-        d.a.a.a.b.f_2.a(mEditSearch, "view == null");
-        d_2 handled = d.j.a.a.a_2.b;
-        d.a.a.a.b.f_2.a(mEditSearch, "view == null");
-        d.a.a.a.b.f_2.a(handled, "handled == null");
-        new d.j.a.c.a_2(mEditSearch, handled).a(x -> {
-            if (!StringUtil.isEmpty(mEditSearch.getText().toString().trim())) {
-                mRefreshLayout.a(false);
+        RxTextView.editorActions(mEditSearch).subscribe(x -> {
+            if (!StringUtils.isEmpty(mEditSearch.getText().toString().trim())) {
+                mRefreshLayout.setNoMoreData(false);
                 page = 1;
                 keyword = mEditSearch.getText().toString().trim();
                 SearchHistoryManager.getInstance(this).save(mEditSearch.getText().toString().trim());
@@ -158,19 +154,19 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
         });
 
         //加载更多
-        mRefreshLayout.a((b_2) refreshLayout ->
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout ->
                 presenter.loadCourses(keyword, page)
         );
 
         //删除历史记录
-        d.a.a.a.b.f_2.a(mDeleteHistory)
-                .a(x -> {
+        RxView.clicks(mDeleteHistory)
+                .subscribe(x -> {
                     new AlertDialog.Builder(this)
                             .setTitle(getString(2131558566))
                             .setPositiveButton(2131558524, (dialog, which) -> {
                                 SearchHistoryManager.getInstance(this).dbHelper.getWritableDatabase().delete("searchHistory",null,null);
                                 historyList.clear();
-                                historyAdapter.c();
+                                historyAdapter.notifyDataChanged();
                                 mNullText.setVisibility(View.VISIBLE);
                             })
                             .setNegativeButton(2131558454, (dialog, which) -> {
@@ -198,15 +194,15 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
 
         historyList.clear();
         historyList.addAll(SearchHistoryManager.getInstance(this).getHistoryList());
-        historyAdapter.c();
+        historyAdapter.notifyDataChanged();
 
         ToastUtils.show(getString(2131558516));
     }
 
     @Override
     public void showLoading() {
-        d.a.a.a.b.f_2.a(dialog);
-        mRefreshLayout.b();
+        UiHelper.dismiss(dialog);
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -225,7 +221,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
         if (bean.isHasNext()) {
             page++;
         } else {
-            mRefreshLayout.d();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         courses.addAll(bean.getData());
 

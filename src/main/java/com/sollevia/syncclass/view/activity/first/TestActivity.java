@@ -31,10 +31,11 @@ import com.sollevia.syncclass.view.base.BaseMvpActivity;
 import com.sollevia.syncclass.view.custom.CanSlipViewPager;
 import com.sollevia.syncclass.view.fragment.first.TestFragment;
 
-import com.common.ui.view.helper.UiHelper;
-import com.language.util.LanguageHelper;
+import com.example.ui.UiHelper;
+import com.jakewharton.rxbinding2.view.RxView;
+import lib.ui.language.LanguageHelper;
 import com.statusbar.util.StatusBarHelper;
-import com.rx.support.util.RxHelper;
+import app.util.RxHelper;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.di.module.NoteModule;
@@ -75,10 +76,10 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
     public int subId;
 
     @Override
-    public void inject() {
+    public void initInjector() {
         AppComponent component = AppApplication.get(this).getAppComponent();
         NoteModule module = new NoteModule();
-        ((DaggerAppComponent.TestComponentImpl) ((DaggerAppComponent) component).testComponent(module)).membersInjector.injectMembers(this);
+        ((DaggerAppComponent.TestSubcomponent) ((DaggerAppComponent) component).createTestSubcomponent(module)).membersInjector.injectMembers(this);
     }
 
     @Override
@@ -110,12 +111,12 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
             TestActivity.this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(TestActivity.this, 2130771991));
             ClassListPresenter2 presenter = TestActivity.this.presenter;
             int subId = TestActivity.this.subId;
-            presenter.repository.getClassList(presenter.account.getToken(), subId, new ClassListObserver2(presenter));
+            presenter.model.getQuestionTypes(presenter.session.getToken(), subId, new ClassListObserver2(presenter));
         });
         this.choiceAdapter = adapter;
         this.mRecyclerView.setAdapter(adapter);
-        this.presenter.classListRequest(this.subId);
-        UiHelper.clicks(this.mTitleBack).a(o -> {
+        this.presenter.loadClassList(this.subId);
+        RxView.clicks(this.mTitleBack).subscribe(o -> {
             if (this.mPopupWindow.getVisibility() == 8) {
                 finish();
             } else {
@@ -123,7 +124,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
                 this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
             }
         });
-        UiHelper.clicks(this.mTextChoice).a(o -> {
+        RxView.clicks(this.mTextChoice).subscribe(o -> {
             if (this.mPopupWindow.getVisibility() == 8) {
                 this.mPopupWindow.setVisibility(0);
                 this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771990));
@@ -132,7 +133,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
             this.mPopupWindow.setVisibility(8);
             this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
         });
-        UiHelper.clicks(this.mTextNext).a(o -> {
+        RxView.clicks(this.mTextNext).subscribe(o -> {
             if (this.mViewPager.getCurrentItem() < this.fragments.size() - 1) {
                 this.mViewPager.setCurrentItem(this.mViewPager.getCurrentItem() + 1);
             }
@@ -140,7 +141,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
             this.mTextNum.setText(this.questionNum + "/" + this.questionCount);
             this.mTextNext.setVisibility(4);
         });
-        UiHelper.clicks(this.mTitleError).a(o -> {
+        RxView.clicks(this.mTitleError).subscribe(o -> {
             ARouter.getInstance().build("/mine/ErrorQuestionActivity").withInt("subId", this.subId).navigation();
             finish();
         });
@@ -184,12 +185,12 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
 
     @Override
     public void hideLoading() {
-        UiHelper.dismissDialog(this.loadingDialog);
+        this.loadingDialog.show();
     }
 
     @Override
     public void showLoading() {
-        this.loadingDialog.show();
+        UiHelper.dismiss(this.loadingDialog);
     }
 
     @Override
@@ -206,16 +207,19 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
         ClassListPresenter2 presenter = this.presenter;
         String ids = this.ids;
         int id = this.questionTypes.get(this.currentIndex).getId();
-        RemoteRepository repository = presenter.repository;
-        String token = presenter.account.getToken();
+        RemoteRepository repository = presenter.model;
+        String token = presenter.session.getToken();
         QuestionTestObserver2 observer = new QuestionTestObserver2(presenter);
-        RxHelper.wrap(repository.api.getQuestionTests(token, ids, id)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SimpleToastSubscriber(observer, repository.context));
+        RxHelper.wrap(repository.apiService.getSimulatePractice(token, ids, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
     public void showQuestionTest(QuestionTestBean questionTestBean) {
         this.questionCount = questionTestBean.getCount();
+        // A type chosen from the popup starts its questions afresh.
+        this.questionNum = 1;
+        this.errorCount = 0;
         this.mTextNum.setText(this.questionNum + "/" + questionTestBean.getCount());
         this.fragments.clear();
         for (QuestionTestBean.DataBean bean : questionTestBean.getData()) {

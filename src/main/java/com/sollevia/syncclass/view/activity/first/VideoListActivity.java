@@ -14,8 +14,8 @@ import com.sollevia.syncclass.bean.result.first.VideoListBean;
 import com.sollevia.syncclass.view.adapter.first.VideoListRvAdapter;
 import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
 
-import com.common.ui.view.helper.UiHelper;
-import com.rx.support.util.RxHelper;
+import com.example.ui.UiHelper;
+import app.util.RxHelper;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
@@ -42,24 +42,24 @@ public class VideoListActivity extends BaseMvpTitleActivity<VideoListView, Subje
 
     @Override
     public void hideLoading() {
-        UiHelper.dismissDialog(this.loadingDialog);
-    }
-
-    @Override
-    public void showLoading() {
         this.loadingDialog.show();
     }
 
     @Override
-    public void inject() {
-        AppComponent component = AppApplication.instance.getAppComponent();
-        ProfileModule module = new ProfileModule();
-        ((DaggerAppComponent.VideoListComponentImpl) ((DaggerAppComponent) component).videoListComponent(module)).membersInjector.injectMembers(this);
+    public void showLoading() {
+        UiHelper.dismiss(this.loadingDialog);
     }
 
     @Override
-    public void initViews() {
-        setTitleContent(getString(2131558571), 2131427377);
+    public void initInjector() {
+        AppComponent component = AppApplication.instance.getAppComponent();
+        ProfileModule module = new ProfileModule();
+        ((DaggerAppComponent.VideoListSubcomponent) ((DaggerAppComponent) component).createVideoListSubcomponent(module)).membersInjector.injectMembers(this);
+    }
+
+    @Override
+    public void initView() {
+        initTitle(getString(2131558571), 2131427377);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         this.loadingDialog = UiHelper.createLoadingDialog(this);
@@ -69,10 +69,10 @@ public class VideoListActivity extends BaseMvpTitleActivity<VideoListView, Subje
         this.mRecyclerView.setAdapter(videoListRvAdapter);
         SubjectListPresenter presenter = this.presenter;
         int id = this.listId;
-        RemoteRepository repository = presenter.repository;
-        String token = presenter.account.getToken();
+        RemoteRepository repository = presenter.model;
+        String token = presenter.session.getToken();
         SubjectListObserver observer = new SubjectListObserver(presenter);
-        RxHelper.wrap(repository.api.getVideoList(token, id)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SimpleToastSubscriber(observer, repository.context));
+        RxHelper.wrap(repository.apiService.getVideoList(token, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 
     @Override

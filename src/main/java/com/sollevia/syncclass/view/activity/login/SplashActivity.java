@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
-import com.app.core.data.local.SessionStore;
+import app.client.core.data.local.SessionStore;
 import com.app.core.util.CommonUtils;
 import app.di.login.SplashHandler;
 import com.sollevia.syncclass.app.AppApplication;

@@ -31,8 +31,9 @@ import com.sollevia.syncclass.bean.trans.CourseOrderDate;
 import com.sollevia.syncclass.view.adapter.mine.PayCourseRvAdapter;
 import com.sollevia.syncclass.view.base.BaseMvpActivity;
 
-import d.a.a.a.b.f_2;
-import d.h.a.e_2;
+import com.example.ui.UiHelper;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.statusbar.util.StatusBarHelper;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.di.AppComponent;
@@ -41,7 +42,10 @@ import app.mine.presenter.BuyCourseObserver;
 import app.mine.presenter.BuyCoursePresenter;
 import app.di.mine.BuyCourseListener;
 import app.callback.mine.BuyCourseCallback;
-import com.app.core.view.module.mine.BuyCourseModule;
+import app.sync.course.view.module.mine.BuyCourseModule;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +111,9 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427359);
-        e_2.a(this, ContextCompat.getColor(this, R.color.fontColorBlue), true);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.fontColorBlue), true);
         ButterKnife.bind(this);
-        loadingDialog = f_2.b(this);
+        loadingDialog = UiHelper.createLoadingDialog(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter receives this very list plus a BuyCourseListener bound to this activity.
@@ -117,18 +121,18 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
         mRecyclerView.setAdapter(adapter);
 
         // 请求课程数据，结果交给 BuyCourseObserver
-        BuyCoursePresenter presenter = super.mPresenter;
+        BuyCoursePresenter presenter = super.presenter;
         // The request goes straight to the repository's API with the session token.
         // BuyCourseObserver, built on the presenter, receives the result, wrapped in a
         // SimpleToastSubscriber using the repository's context.
-        RemoteRepository repository = presenter.repository;
+        RemoteRepository repository = presenter.model;
         String token = presenter.session.getToken();
         BuyCourseObserver observer = new BuyCourseObserver(presenter);
-        repository.api.getBuyCourseList(token)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new SimpleToastSubscriber(observer, repository.context));
-        f_2.a(mBtnPay).a(o -> {
+        repository.apiService.getBoughtCourses(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber(observer, repository.application));
+        RxView.clicks(mBtnPay).subscribe(o -> {
             // With nothing selected, only a toast is shown. Otherwise the selection is stored in
             // CourseOrderDate.HOLDER under "list", and ConfirmOrderActivity reads it back when
             // started without "ids".
@@ -154,7 +158,7 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
         });
 
 
-        f_2.a(mTitleAllSelect).a(o -> {
+        RxView.clicks(mTitleAllSelect).subscribe(o -> {
             // This acts as a toggle. If everything is already selected, it clears every flag,
             // count and the total. Otherwise it rebuilds the full selection. With no data loaded,
             // both counts are zero, so it takes the clearing branch.
@@ -208,18 +212,18 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
     }
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         // Builds a BuyCourse subcomponent from the application component and injects this
         // activity's members through it. The casts assume the app component is the
         // DaggerAppComponent implementation; any other type throws ClassCastException.
         AppComponent appComponent = AppApplication.getApp(this).getAppComponent();
         BuyCourseModule module = new BuyCourseModule();
-        ((DaggerAppComponent.BuyCourseComponentImpl) ((DaggerAppComponent) appComponent).createBuyCourseSubcomponent(module)).activityMembersInjector.injectMembers(this);
+        ((DaggerAppComponent.BuyCourseSubcomponent) ((DaggerAppComponent) appComponent).createBuyCourseSubcomponent(module)).membersInjector.injectMembers(this);
     }
 
     @Override
     public void showLoading() {
-        f_2.a(loadingDialog);
+        UiHelper.dismiss(loadingDialog);
     }
 
     @SuppressLint("SetTextI18n")

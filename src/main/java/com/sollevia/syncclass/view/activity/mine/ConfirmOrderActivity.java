@@ -41,15 +41,16 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.a.a.a.b.f_2;
-import d.g.a.b_2;
+import com.example.ui.UiHelper;
+import com.jakewharton.rxbinding2.view.RxView;
+import lib.ui.language.LanguageHelper;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mine.presenter.PayPresenter;
 import com.app.core.util.CommonUtils;
 import app.di.mine.ConfirmOrderHandler;
 import app.callback.mine.PayCallback;
-import com.app.core.view.module.mine.ConfirmOrderModule;
+import app.sync.course.view.module.mine.ConfirmOrderModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,30 +94,30 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
     public Handler mHandler = new ConfirmOrderHandler(this);
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         AppComponent appComponent = AppApplication.getApp(this).getAppComponent();
         ConfirmOrderModule module = new ConfirmOrderModule();
-        ((DaggerAppComponent.ConfirmOrderComponentImpl) ((DaggerAppComponent) appComponent).createConfirmOrderSubcomponent(module)).activityMembersInjector.injectMembers(this);
+        ((DaggerAppComponent.ConfirmOrderSubcomponent) ((DaggerAppComponent) appComponent).createConfirmOrderSubcomponent(module)).membersInjector.injectMembers(this);
     }
 
     /*
     * 两种入口：直接传入课程 ids，或从 CourseOrderDate 取出已选课程列表
     * */
     @Override
-    public void init() {
-        setTitle(getString(2131558463), 2131427360);
+    public void initView() {
+        initTitle(getString(2131558463), 2131427360);
         // Must run before price is read below, since this is the call that copies the "price"
         // extra into the field.
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
-        loadingDialog = f_2.b(this);
+        loadingDialog = UiHelper.createLoadingDialog(this);
 
         if (getIntent().hasExtra("isAll")) allFlag = 1;
 
         // On this path courseNames stays empty until onPayOrder adds the single returned course.
         if (getIntent().hasExtra("ids")) {
             // 直接传了 ids，先创建订单
-            super.mPresenter.createPayOrder(getIntent().getStringExtra("ids"), allFlag);
+            super.presenter.createPayOrder(getIntent().getStringExtra("ids"), allFlag);
         } else {
             // 取出保存的已选课程列表
             selectedCourses = CourseOrderDate.HOLDER.retrieve("list");
@@ -126,9 +127,9 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
             mButtonPay.setText(getString(2131558543) + "￥" + price);
 
             for (BuyCourseItemBean item : selectedCourses) {
-                // When b_2.a().c() returns 4, the list shows each course's getTibetan() name;
+                // When LanguageHelper.getInstance().getLanguageType() returns 4, the list shows each course's getTibetan() name;
                 // otherwise it shows getName().
-                if (b_2.a().c() == 4) {
+                if (LanguageHelper.getInstance().getLanguageType() == 4) {
                     courseNames.add(item.getTibetan());
                 } else {
                     courseNames.add(item.getName());
@@ -156,30 +157,30 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
         });
 
 
-        f_2.a(mButtonPay).a(o -> {
+        RxView.clicks(mButtonPay).subscribe(o -> {
             // With "ids", the order already exists, so this pays tradeNo using the chosen method.
             // Without it, the order is first created from courseIds minus its trailing comma, and
             // onPayOrder continues to payment. substring needs courseIds to be non-empty.
             if (getIntent().hasExtra("ids")) {
                 if (payType == 0) {
-                    super.mPresenter.requestAliPay(tradeNo);
+                    super.presenter.requestAliPay(tradeNo);
                 } else {
-                    super.mPresenter.requestWxPay(tradeNo);
+                    super.presenter.requestWxPay(tradeNo);
                 }
             } else {
-                super.mPresenter.createPayOrder(courseIds.substring(0, courseIds.length() - 1), allFlag);
+                super.presenter.createPayOrder(courseIds.substring(0, courseIds.length() - 1), allFlag);
             }
         });
 
         // The two layouts behave as a pair. Each one sets payType and swaps the two image
         // resources, so the chosen method shows the other image.
-        f_2.a(mAlipayLayout).a(o -> {
+        RxView.clicks(mAlipayLayout).subscribe(o -> {
             payType = 0;
             mImageAlipay.setImageResource(2131165318);
             mImageWxpay.setImageResource(2131165319);
         });
 
-        f_2.a(mWxpayLayout).a(o -> {
+        RxView.clicks(mWxpayLayout).subscribe(o -> {
             payType = 1;
             mImageAlipay.setImageResource(2131165319);
             mImageWxpay.setImageResource(2131165318);
@@ -195,7 +196,7 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
         if(getIntent().hasExtra("ids")) {
             mTextNum.setText("1" + getString(2131558446) + bean.getPrice() + getString(2131558606));
             mButtonPay.setText(getString(2131558543) + "￥" + bean.getPrice());
-            if (b_2.a().c() == 4) {
+            if (LanguageHelper.getInstance().getLanguageType() == 4) {
                 courseNames.add((bean.getCourse().get(0)).getTibetan());
             } else {
                 courseNames.add((bean.getCourse().get(0)).getName());
@@ -205,9 +206,9 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
             // On the selection path, the order was just created by the mButtonPay action, so
             // payment starts immediately with the chosen method.
             if (payType == 0) {
-                super.mPresenter.requestAliPay(tradeNo);
+                super.presenter.requestAliPay(tradeNo);
             } else {
-                super.mPresenter.requestWxPay(tradeNo);
+                super.presenter.requestWxPay(tradeNo);
             }
         }
     }
@@ -264,7 +265,7 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
 
     @Override
     public void showLoading() {
-        f_2.a(loadingDialog);
+        UiHelper.dismiss(loadingDialog);
     }
 
     @Override

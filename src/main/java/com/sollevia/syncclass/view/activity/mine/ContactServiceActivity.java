@@ -11,8 +11,9 @@ import com.sollevia.syncclass.app.AppApplication;
 import com.sollevia.syncclass.bean.result.mine.ServiceCodeBean;
 import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
 
+import com.bumptech.glide.Glide;
 import com.example.ui.UiHelper;
-import com.example.outline.Outline;
+import app.util.RxHelper;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.di.AppComponent;
@@ -20,7 +21,7 @@ import app.di.DaggerAppComponent;
 import app.mine.presenter.ServiceCodeObserver;
 import app.mine.presenter.ServiceCodePresenter;
 import app.callback.mine.ServiceCodeCallback;
-import com.example.app.mvp.module.mine.ContactServiceModule;
+import app.sync.course.view.module.mine.ContactServiceModule;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -33,41 +34,41 @@ public class ContactServiceActivity extends BaseMvpTitleActivity<ServiceCodeCall
     public Dialog progressDialog;
 
     @Override
-    public void initComponent() {
+    public void initInjector() {
         AppComponent appComponent = AppApplication.get(this).getAppComponent();
         ContactServiceModule module = new ContactServiceModule();
         // 通过生成的子组件注入依赖
-        ((DaggerAppComponent.ContactServiceComponentImpl) ((DaggerAppComponent) appComponent)
-                .contactServiceComponent(module)).injector.inject(this);
+        ((DaggerAppComponent.ContactServiceSubcomponent) ((DaggerAppComponent) appComponent)
+                .createContactServiceSubcomponent(module)).membersInjector.injectMembers(this);
     }
 
     @Override
-    public void initViews() {
-        initTitleView(getString(R.string.contact_service), R.layout.activity_contact_service);
+    public void initView() {
+        initTitle(getString(R.string.contact_service), R.layout.activity_contact_service);
         ButterKnife.bind(this);
         progressDialog = UiHelper.createLoadingDialog(this);
 
-        RemoteRepository repository = presenter.repository;
+        RemoteRepository repository = presenter.model;
         String token = presenter.session.getToken();
         ServiceCodeObserver observer = new ServiceCodeObserver(presenter);
-        Outline.wrap(repository.api.getServiceCode(token))
+        RxHelper.wrap(repository.apiService.getServiceCode(token))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(observer, repository.context));
+                .subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 
     @Override
     public void showLoading() {
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideLoading() {
         UiHelper.dismiss(progressDialog);
     }
 
     @Override
+    public void hideLoading() {
+        progressDialog.show();
+    }
+
+    @Override
     public void onServiceCode(ServiceCodeBean data) {
-        UiHelper.with(this).load(data.getService_code()).into(mImageView);
+        Glide.with(this).load(data.getService_code()).into(mImageView);
     }
 }

@@ -14,21 +14,22 @@ import com.sollevia.syncclass.bean.net.BaseMessageBean;
 import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
 
 import com.example.ui.UiHelper;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import com.example.app.presenter.mine.FeedbackPresenter;
-import com.example.app.presenter.mine.FeedbackObserver;
+import app.mine.presenter.ServiceCodeQueryPresenter;
+import app.mine.presenter.ServiceCodeResultObserver;
 import app.callback.mine.MineMessageCallback;
-import com.example.app.mvp.module.mine.FeedbackModule;
+import app.sync.course.view.module.mine.FeedbackModule;
 import com.example.app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/mine/FeedbackActivity")
-public class FeedbackActivity extends BaseMvpTitleActivity<MineMessageCallback, FeedbackPresenter> implements MineMessageCallback {
+public class FeedbackActivity extends BaseMvpTitleActivity<MineMessageCallback, ServiceCodeQueryPresenter> implements MineMessageCallback {
 
     public EditText mFeedbackEdit;
 
@@ -37,45 +38,45 @@ public class FeedbackActivity extends BaseMvpTitleActivity<MineMessageCallback, 
     public Dialog progressDialog;
 
     @Override
-    public void initComponent() {
+    public void initInjector() {
         AppComponent appComponent = AppApplication.get(this).getAppComponent();
         FeedbackModule module = new FeedbackModule();
         // 通过生成的子组件注入依赖
-        ((DaggerAppComponent.FeedbackComponentImpl) ((DaggerAppComponent) appComponent)
-                .feedbackComponent(module)).injector.inject(this);
+        ((DaggerAppComponent.FeedbackSubcomponent) ((DaggerAppComponent) appComponent)
+                .createFeedbackSubcomponent(module)).membersInjector.injectMembers(this);
     }
 
     @Override
-    public void initViews() {
-        initTitleView(getString(R.string.feedback), R.layout.activity_feedback);
+    public void initView() {
+        initTitle(getString(R.string.feedback), R.layout.activity_feedback);
         ButterKnife.bind(this);
         progressDialog = UiHelper.createLoadingDialog(this);
 
-        UiHelper.clicks(mBtnCommit).subscribe(unit -> {
+        RxView.clicks(mBtnCommit).subscribe(unit -> {
             if (StringUtils.isBlank(mFeedbackEdit.getText().toString().trim())) {
                 Toast.makeText(FeedbackActivity.this, getString(R.string.input_feed_back_toast), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             String content = mFeedbackEdit.getText().toString().trim();
-            RemoteRepository repository = presenter.repository;
+            RemoteRepository repository = presenter.model;
             String token = presenter.session.getToken();
-            FeedbackObserver observer = new FeedbackObserver(presenter);
-            repository.api.submitFeedback(token, content)
+            ServiceCodeResultObserver observer = new ServiceCodeResultObserver(presenter);
+            repository.apiService.submitOpinion(token, content)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SimpleToastSubscriber(observer, repository.context));
+                    .subscribe(new SimpleToastSubscriber(observer, repository.application));
         });
     }
 
     @Override
     public void showLoading() {
-        progressDialog.show();
+        UiHelper.dismiss(progressDialog);
     }
 
     @Override
     public void hideLoading() {
-        UiHelper.dismiss(progressDialog);
+        progressDialog.show();
     }
 
     @Override

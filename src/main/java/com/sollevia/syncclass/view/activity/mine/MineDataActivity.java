@@ -40,14 +40,16 @@ import com.sollevia.syncclass.view.custom.CircleImageView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
 import com.example.ui.UiHelper;
-import com.example.app.data.local.PreferenceStore;
+import com.jakewharton.rxbinding2.view.RxView;
+import app.client.core.data.local.SessionStore;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mine.presenter.ImageUploadObserver;
 import app.mine.presenter.UpdateInfoPresenter;
 import app.callback.mine.ImageUploadCallback;
-import com.example.app.mvp.module.mine.MineDataModule;
+import app.sync.course.view.module.mine.MineDataModule;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -104,17 +106,17 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
     public Uri cropUri;
 
     @Override
-    public void initComponent() {
+    public void initInjector() {
         AppComponent appComponent = AppApplication.get(this).getAppComponent();
         MineDataModule module = new MineDataModule();
         // 通过生成的子组件注入依赖
-        ((DaggerAppComponent.MineDataComponentImpl) ((DaggerAppComponent) appComponent)
-                .mineDataComponent(module)).injector.inject(this);
+        ((DaggerAppComponent.MineDataSubcomponent) ((DaggerAppComponent) appComponent)
+                .createMineDataSubcomponent(module)).membersInjector.injectMembers(this);
     }
 
     @Override
-    public void initViews() {
-        initTitleView(getString(R.string.mine_data), R.layout.activity_mine_data);
+    public void initView() {
+        initTitle(getString(R.string.mine_data), R.layout.activity_mine_data);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         progressDialog = UiHelper.createLoadingDialog(this);
@@ -122,7 +124,7 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
         sexOptions.add(getString(R.string.male));
         sexOptions.add(getString(R.string.female));
 
-        UiHelper.with(this)
+        Glide.with(this)
                 .load(headerUrl)
                 .placeholder(R.drawable.bg_bitmap)
                 .into(mCircleHeader);
@@ -134,7 +136,7 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
             mTextSex.setText(getString(R.string.female));
         }
 
-        UiHelper.clicks(mHeaderLayout).subscribe(unit -> {
+        RxView.clicks(mHeaderLayout).subscribe(unit -> {
             BottomSheetDialog dialog = new BottomSheetDialog(this, 0);
             View dialogView = getLayoutInflater().inflate(R.layout.bottom_sheet_header, null);
             TextView camera = dialogView.findViewById(R.id.camera);
@@ -171,7 +173,7 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
             dialog.setContentView(dialogView);
             dialog.show();
         });
-        UiHelper.clicks(mSexLayout).subscribe(unit -> {
+        RxView.clicks(mSexLayout).subscribe(unit -> {
             List<String> optionList = sexOptions;
             OptionSelectListener selectListener = (content, position) -> {
                 mTextSex.setText(content);
@@ -207,14 +209,14 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
             sexPicker.show();
             sexPicker.setPicker(optionList, null, null);
         });
-        UiHelper.clicks(mUpdatePwdLayout).subscribe(unit ->
+        RxView.clicks(mUpdatePwdLayout).subscribe(unit ->
                 ARouter.getInstance().build("/login/ForgetPwdActivity").navigation());
-        UiHelper.clicks(mTextOutLogin).subscribe(unit ->
+        RxView.clicks(mTextOutLogin).subscribe(unit ->
                 new AlertDialog.Builder(MineDataActivity.this)
                         .setTitle(getString(R.string.out_login_title))
                         .setPositiveButton(R.string.sure, (dialog, which) -> {
                             // 出了登录后不能返回到个人中心界面
-                            SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+                            SharedPreferences.Editor editor = SessionStore.preferences.edit();
                             editor.putString("token", "");
                             editor.commit();
 
@@ -313,7 +315,7 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
                     cursor.close();
                     f = new File(path);
                 }
-                presenter.repository.uploadImage(f, new ImageUploadObserver(presenter));
+                presenter.model.uploadFile(f, new ImageUploadObserver(presenter));
                 break;
         }
     }
@@ -379,12 +381,12 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
 
     @Override
     public void showLoading() {
-        progressDialog.show();
+        UiHelper.dismiss(progressDialog);
     }
 
     @Override
     public void hideLoading() {
-        UiHelper.dismiss(progressDialog);
+        progressDialog.show();
     }
 
     @Override
@@ -403,7 +405,7 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
         map.put("header_img", data.getUrl());
         presenter.updateInfo(map);
 
-        UiHelper.with(this).load(data.getUrl()).into(mCircleHeader);
+        Glide.with(this).load(data.getUrl()).into(mCircleHeader);
     }
 
     interface OptionSelectListener {

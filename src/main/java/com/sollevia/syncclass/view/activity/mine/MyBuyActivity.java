@@ -17,7 +17,7 @@ import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mine.presenter.MyCoursePresenter2;
 import app.callback.mine.MyBuyCourseRemoveCallback;
-import app.course.core.view.module.mine.MyBuyModule;
+import app.sync.course.view.module.mine.MyBuyModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,23 +36,23 @@ public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallbac
     public List<MyWatchCourseBean> courses = new ArrayList<>();
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         AppComponent appComponent = AppApplication.get(this).getAppComponent();
         MyBuyModule module = new MyBuyModule();
-        ((DaggerAppComponent.MyBuyComponentImpl) ((DaggerAppComponent) appComponent).plus(module))
-                .myBuyActivityMembersInjector.injectMembers(this);
+        ((DaggerAppComponent.MyBuySubcomponent) ((DaggerAppComponent) appComponent).createMyBuySubcomponent(module))
+                .membersInjector.injectMembers(this);
     }
 
     @Override
     public void initView() {
-        initContent(getString(2131558602), 2131427371);
+        initTitle(getString(2131558602), 2131427371);
         ButterKnife.bind(this);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mRecyclerView.setAdapter(adapter = new MyBuyRvAdapter(this, courses));
 
         mRefreshLayout.setOnRefreshListener(layout -> {
-            layout.a(false);
+            layout.setNoMoreData(false);
             pageNum = 1;
             super.presenter.loadCourses(pageNum);
         });
@@ -61,7 +61,7 @@ public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallbac
             super.presenter.loadCourses(pageNum);
         });
 
-        mRefreshLayout.a();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallbac
         if (myBuyCourseBean.isHasNext()) {
             pageNum++;
         } else {
-            mRefreshLayout.d();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         courses.addAll(myBuyCourseBean.getData());
         adapter.notifyDataSetChanged();
@@ -80,7 +80,7 @@ public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallbac
 
     @Override
     public void showLoading() {
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

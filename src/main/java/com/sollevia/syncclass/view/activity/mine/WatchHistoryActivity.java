@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.activity.mine;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
@@ -12,7 +13,7 @@ import com.sollevia.syncclass.view.custom.tab.SlidingTabLayout;
 import com.sollevia.syncclass.view.fragment.mine.BunchPlantingFragment;
 import com.sollevia.syncclass.view.fragment.mine.VideoFragment;
 
-import app.course.core.util.DensityUtil;
+import com.app.core.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +30,9 @@ public class WatchHistoryActivity extends BaseActivity {
     public FragmentTabVPAdapter pagerAdapter;
 
     @Override
-    public void init() {
-        initContent(getString(2131558601), 2131427379);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initTitle(getString(2131558601), 2131427379);
         ButterKnife.bind(this);
 
         String[] titles = {getString(2131558470), getString(2131558569)};
@@ -39,7 +41,7 @@ public class WatchHistoryActivity extends BaseActivity {
         pagerAdapter = new FragmentTabVPAdapter(getSupportFragmentManager(), fragments, titles);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setTabTitleTextSize(16);
-        mTabLayout.setTabStripWidth(DensityUtil.dpToPx(this, 25));
+        mTabLayout.setTabStripWidth(CommonUtils.dp2px(this, 25));
         mTabLayout.setDistributeEvenly(true);
         mTabLayout.setViewPager(mViewPager);
     }

@@ -17,17 +17,18 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.course.core.data.net.ApiSubscriber;
+import app.net.subscriber.SimpleToastSubscriber;
 import app.net.api.RemoteRepository;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.tool.presenter.ToolInfoObserver;
 import app.tool.presenter.ToolPresenter;
 import app.callback.tool.ToolInfoCallback;
-import app.course.core.view.module.tool.ApplicationProfileModule;
-import d.a.a.a.b.f_2;
-import d.c.a.a.a_2;
-import d.g.a.b_2;
+import app.sync.course.view.module.tool.ApplicationProfileModule;
+import com.example.ui.UiHelper;
+import com.jakewharton.rxbinding2.view.RxView;
+import app.util.RxHelper;
+import lib.ui.language.LanguageHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,31 +47,31 @@ public class ApplicationProfileActivity extends BaseMvpTitleActivity<ToolInfoCal
     public ToolInfoBean toolInfo;
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         AppComponent appComponent = AppApplication.get(this).getAppComponent();
         ApplicationProfileModule module = new ApplicationProfileModule();
-        ((DaggerAppComponent.ApplicationProfileComponentImpl) ((DaggerAppComponent) appComponent).plus(module))
-                .applicationProfileActivityMembersInjector.injectMembers(this);
+        ((DaggerAppComponent.ApplicationProfileSubcomponent) ((DaggerAppComponent) appComponent).createApplicationProfileSubcomponent(module))
+                .membersInjector.injectMembers(this);
     }
 
     @Override
     public void initView() {
-        initContent(getString(2131558610), 2131427357);
+        initTitle(getString(2131558610), 2131427357);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        dialog = f_2.b(this);
+        dialog = UiHelper.createLoadingDialog(this);
 
         ToolPresenter presenter = super.presenter;
         int id = profileId;
-        RemoteRepository repository = presenter.repository;
-        String token = presenter.userManager.getToken();
+        RemoteRepository repository = presenter.model;
+        String token = presenter.tokenStore.getToken();
         ToolInfoObserver observer = new ToolInfoObserver(presenter);
-        a_2.a(repository.apiService.getToolInfo(token, id))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ApiSubscriber(observer, repository.errorHandler));
+        RxHelper.wrap(repository.apiService.getToolDetails(token, id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleToastSubscriber(observer, repository.application));
 
-        f_2.a(mTextSkip).a(o -> {
+        RxView.clicks(mTextSkip).subscribe(o -> {
             if (toolInfo.getType() == 1) {
                 Intent intent = new Intent();
                 Uri content_url = Uri.parse(toolInfo.getCode_url());
@@ -81,7 +82,7 @@ public class ApplicationProfileActivity extends BaseMvpTitleActivity<ToolInfoCal
                 IWXAPI api = WXAPIFactory.createWXAPI(this, "WX_APP_ID");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = toolInfo.getCode_url();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             }
         });
@@ -91,7 +92,7 @@ public class ApplicationProfileActivity extends BaseMvpTitleActivity<ToolInfoCal
     @Override
     public void onToolInfo(ToolInfoBean toolInfo) {
         this.toolInfo = toolInfo;
-        if (b_2.a().c() == 4) {
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             mTextContent.setText(toolInfo.getTibetan_content());
         } else {
             mTextContent.setText(toolInfo.getContent());
@@ -100,7 +101,7 @@ public class ApplicationProfileActivity extends BaseMvpTitleActivity<ToolInfoCal
 
     @Override
     public void showLoading() {
-        f_2.a(dialog);
+        UiHelper.dismiss(dialog);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
 
-import d.a.a.a.b.f_2;
-import d.g.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import lib.ui.language.LanguageHelper;
 
 import java.util.List;
 
@@ -39,14 +39,14 @@ public class ChoiceUnitItemRvAdapter extends RecyclerView.Adapter<ChoiceUnitItem
     @Override
     @SuppressLint({"CheckResult", "SetTextI18n"})
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (b_2.a().c() == 4) {
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             holder.mTextView.setText(chapters.get(position).getTibetan());
         } else {
             holder.mTextView.setText(chapters.get(position).getName());
         }
 
-        f_2.a(holder.itemView)
-                .a(o -> {
+        RxView.clicks(holder.itemView)
+                .subscribe(o -> {
                     listener.onItemClick(position);
                 });
     }

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
 import com.sollevia.syncclass.view.activity.first.ExerciseActivity;
 
-import d.a.a.a.b.f_2;
-import d.g.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import lib.ui.language.LanguageHelper;
 import app.mvp.presenter.FetchDataPresenter;
 import app.course.core.view.activity.first.ExerciseUnitListener;
 
@@ -53,7 +53,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
             holder.mImageView.setVisibility(View.GONE);
             holder.mTextAllSelect.setVisibility(View.GONE);
 
-            if (b_2.a().c() == 4) {
+            if (LanguageHelper.getInstance().getLanguageType() == 4) {
                 holder.mTextTitle.setText(units.get(position).getTibetan());
             } else {
                 holder.mTextTitle.setText(units.get(position).getName());
@@ -62,7 +62,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
             holder.mImageView.setVisibility(View.VISIBLE);
             holder.mTextAllSelect.setVisibility(View.VISIBLE);
 
-            if (b_2.a().c() == 4) {
+            if (LanguageHelper.getInstance().getLanguageType() == 4) {
                 holder.mTextTitle.setText(units.get(position).getTibetan() + " (" + units.get(position).getChild_chapter().size() + ")");
             } else {
                 holder.mTextTitle.setText(units.get(position).getName() + " (" + units.get(position).getChild_chapter().size() + ")");
@@ -76,7 +76,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
                 Animation animation = AnimationUtils.loadAnimation(((ExerciseUnitListener) listener).activity, 2130771991);
                 ((ExerciseUnitListener) listener).activity.mPopupWindow.setAnimation(animation);
 
-                if (b_2.a().c() == 4) {
+                if (LanguageHelper.getInstance().getLanguageType() == 4) {
                     ((ExerciseUnitListener) listener).activity.mTextChoiceUnit.setText(
                             ExerciseActivity.getUnitList(((ExerciseUnitListener) listener).activity).get(position).getChild_chapter().get(pos).getTibetan());
                 } else {
@@ -94,7 +94,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
             }));
         }
 
-        f_2.a(holder.mConstraintLayout).a(o -> {
+        RxView.clicks(holder.mConstraintLayout).subscribe(o -> {
             if (position == 0) {
                 ((ExerciseUnitListener) listener).onUnitSelected(position);
             } else if (holder.mRecyclerView.getVisibility() == View.GONE) {
@@ -107,7 +107,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
 
         });
 
-        f_2.a(holder.mTextAllSelect).a(o -> {
+        RxView.clicks(holder.mTextAllSelect).subscribe(o -> {
             ((ExerciseUnitListener) listener).onUnitSelected(position);
         });
     }

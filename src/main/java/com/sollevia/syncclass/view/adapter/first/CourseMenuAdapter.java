@@ -11,12 +11,14 @@ import android.widget.TextView;
 import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
 
-import d.a.a.a.b.f_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import lib.ui.language.LanguageHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements d.m.a.b_2<RecyclerView.ViewHolder> {
+public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<CourseMenuBean.DataBean.ChildChapterBean> children = new ArrayList();
     public List<CourseMenuBean.DataBean> groups;
     public ItemClickListener listener;
@@ -45,21 +47,21 @@ public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = itemClickListener;
     }
 
-    @Override // d.m.a.b_2
-    public long a(int i) {
+    @Override // StickyRecyclerHeadersAdapter
+    public long getHeaderId(int i) {
         return findGroupIndex(i);
     }
 
-    @Override // d.m.a.b_2
-    public SectionViewHolder a(ViewGroup viewGroup) {
+    @Override // StickyRecyclerHeadersAdapter
+    public SectionViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         return new SectionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_section, viewGroup, false));
     }
 
-    @Override // d.m.a.b_2
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    @Override // StickyRecyclerHeadersAdapter
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TextView textView = (TextView) viewHolder.itemView;
         // language setting 4 shows the Tibetan text
-        if (d.g.a.b_2.a().c() == 4) {
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             textView.setText(this.groups.get(findGroupIndex(i)).getTibetan());
         } else {
             textView.setText(this.groups.get(findGroupIndex(i)).getName());
@@ -70,12 +72,12 @@ public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @SuppressLint("CheckResult")
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         TextView textView = ((TextViewHolder) viewHolder).textView;
-        if (d.g.a.b_2.a().c() == 4) {
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             textView.setText(this.children.get(i).getTibetan());
         } else {
             textView.setText(this.children.get(i).getName());
         }
-        f_2.a(viewHolder.itemView).a(o -> {
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
             this.listener.onItemClick(this.children.get(i).getId());
         });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,10 +18,10 @@ public class ExerciseRvAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ExerciseRvAdapter$ViewHolder_ViewBinding(ExerciseRvAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mTextView1 = a_2.a(view, R.id.text_view1, "field 'mTextView1'", TextView.class);
-        viewHolder.mTextView2 = a_2.a(view, R.id.text_view2, "field 'mTextView2'", TextView.class);
-        viewHolder.mImageCheck = a_2.a(view, R.id.image_check, "field 'mImageCheck'", ImageView.class);
-        viewHolder.mTextContent = a_2.a(view, R.id.text_content, "field 'mTextContent'", TextView.class);
+        viewHolder.mTextView1 = Utils.findRequiredViewAsType(view, R.id.text_view1, "field 'mTextView1'", TextView.class);
+        viewHolder.mTextView2 = Utils.findRequiredViewAsType(view, R.id.text_view2, "field 'mTextView2'", TextView.class);
+        viewHolder.mImageCheck = Utils.findRequiredViewAsType(view, R.id.image_check, "field 'mImageCheck'", ImageView.class);
+        viewHolder.mTextContent = Utils.findRequiredViewAsType(view, R.id.text_content, "field 'mTextContent'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.first.DictationListBean;
 
-import d.a.a.a.b.f_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 
@@ -64,10 +64,10 @@ public class ExerciseRvAdapter extends RecyclerView.Adapter<ExerciseRvAdapter.Vi
         viewHolder.mTextView2.setText(this.items.get(i).getWord());
         viewHolder.mTextContent.setText(this.items.get(i).getSentence());
         // action 2: the check box was tapped, action 1: the row was tapped
-        f_2.a(viewHolder.mImageCheck).a(o -> {
+        RxView.clicks(viewHolder.mImageCheck).subscribe(o -> {
             this.listener.onItemAction(2, i);
         });
-        f_2.a(viewHolder.itemView).a(o -> {
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
             this.listener.onItemAction(1, i);
         });
     }

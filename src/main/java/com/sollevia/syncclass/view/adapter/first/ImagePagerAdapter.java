@@ -11,8 +11,10 @@ import android.widget.ImageView;
 import com.sollevia.syncclass.bean.result.first.CourseImageBean;
 import com.sollevia.syncclass.utils.ScreenUtils;
 
-import d.a.a.a.b.f_2;
-import d.e.a.m_2;
+import app.ui.first.ImageLoadTarget;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -57,9 +59,9 @@ public class ImagePagerAdapter extends PagerAdapter {
         imageWidth.set(0);
         imageHeight.set(0);
         ImageView imageView = new ImageView(viewGroup.getContext());
-        m_2 requestBuilder = f_2.e(this.context).a();
-        requestBuilder.b(this.items.get(i).getImg());
-        requestBuilder.a(new ImageLoadTarget(this, imageWidth, imageHeight, imageView, screenSize, i, viewGroup), null, requestBuilder.a());
+        RequestBuilder requestBuilder = Glide.with(this.context).asBitmap();
+        requestBuilder.load(this.items.get(i).getImg());
+        requestBuilder.into(new ImageLoadTarget(this, imageWidth, imageHeight, imageView, screenSize, i, viewGroup));
         imageView.setOnTouchListener((view, motionEvent) -> {
             if (this.items.get(i).getClick_xy() == null || this.items.get(i).getClick_xy().size() == 0 || motionEvent.getAction() != 0) {
                 return false;

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ public class ListViewAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public ListViewAdapter$ViewHolder_ViewBinding(ListViewAdapter$ViewHolder holder, View view) {
-        TextView textView = a_2.a(view, R.id.text_view, "field 'mTextView'", TextView.class);
+        TextView textView = Utils.findRequiredViewAsType(view, R.id.text_view, "field 'mTextView'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,8 +18,8 @@ public class TestChoiceRvAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public TestChoiceRvAdapter$ViewHolder_ViewBinding(TestChoiceRvAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mTextView = a_2.a(view, R.id.text_view, "field 'mTextView'", TextView.class);
-        viewHolder.mImageView = a_2.a(view, R.id.image_view, "field 'mImageView'", ImageView.class);
+        viewHolder.mTextView = Utils.findRequiredViewAsType(view, R.id.text_view, "field 'mTextView'", TextView.class);
+        viewHolder.mImageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'mImageView'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

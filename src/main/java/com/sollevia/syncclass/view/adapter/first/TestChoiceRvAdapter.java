@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.first.QuestionTypeBean;
 
-import d.a.a.a.b.f_2;
-import d.g.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import lib.ui.language.LanguageHelper;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class TestChoiceRvAdapter extends RecyclerView.Adapter<TestChoiceRvAdapte
     @Override // android.support.v7.widget.RecyclerView.Adapter
     @SuppressLint({"CheckResult", "SetTextI18n"})
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
-        if (b_2.a().c() == 4) {
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             viewHolder.mTextView.setText(this.items.get(i).getTibetan());
         } else {
             viewHolder.mTextView.setText(this.items.get(i).getName());
@@ -58,7 +58,7 @@ public class TestChoiceRvAdapter extends RecyclerView.Adapter<TestChoiceRvAdapte
         } else {
             viewHolder.mImageView.setImageResource(R.drawable.xuanze_caption1);
         }
-        f_2.a(viewHolder.itemView).a(o -> {
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
             this.listener.onItemClick(i);
         });
     }

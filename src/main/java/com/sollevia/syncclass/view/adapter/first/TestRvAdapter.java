@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sollevia.syncclass.R;
 
-import d.a.a.a.b.f_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class TestRvAdapter extends RecyclerView.Adapter<TestRvAdapter.TestViewHo
     @Override // android.support.v7.widget.RecyclerView.Adapter
     @SuppressLint({"CheckResult", "SetTextI18n"})
     public void onBindViewHolder(@NonNull TestViewHolder testViewHolder, int i) {
-        f_2.a(testViewHolder.itemView).a(o -> {
+        RxView.clicks(testViewHolder.itemView).subscribe(o -> {
             throw null;
         });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,8 +18,8 @@ public class VideoListRvAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public VideoListRvAdapter$ViewHolder_ViewBinding(VideoListRvAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mImageView = a_2.a(view, R.id.image_view, "field 'mImageView'", ImageView.class);
-        viewHolder.mTextName = a_2.a(view, R.id.text_name, "field 'mTextName'", TextView.class);
+        viewHolder.mImageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'mImageView'", ImageView.class);
+        viewHolder.mTextName = Utils.findRequiredViewAsType(view, R.id.text_name, "field 'mTextName'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

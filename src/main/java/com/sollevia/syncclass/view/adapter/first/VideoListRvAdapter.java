@@ -15,9 +15,10 @@ import butterknife.ButterKnife;
 import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.first.VideoListBean;
 
-import d.a.a.a.b.f_2;
-import d.a.a.a.d.a_2;
-import d.g.a.b_2;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import lib.ui.language.LanguageHelper;
 
 import java.util.List;
 
@@ -48,14 +49,14 @@ public class VideoListRvAdapter extends RecyclerView.Adapter<VideoListRvAdapter.
     @Override // android.support.v7.widget.RecyclerView.Adapter
     @SuppressLint({"CheckResult", "SetTextI18n"})
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
-        f_2.e(this.context).a(this.items.get(i).getImg()).a(viewHolder.mImageView);
-        if (b_2.a().c() == 4) {
+        Glide.with(this.context).load(this.items.get(i).getImg()).into(viewHolder.mImageView);
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             viewHolder.mTextName.setText(this.items.get(i).getTibetan());
         } else {
             viewHolder.mTextName.setText(this.items.get(i).getName());
         }
-        f_2.a(viewHolder.itemView).a(o -> {
-            a_2.a().a("/mine/VideoViewActivity").withInt("id", this.items.get(i).getId()).navigation();
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
+            ARouter.getInstance().build("/mine/VideoViewActivity").withInt("id", this.items.get(i).getId()).navigation();
         });
     }
 

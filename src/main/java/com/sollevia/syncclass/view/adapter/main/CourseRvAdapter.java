@@ -17,10 +17,11 @@ import butterknife.ButterKnife;
 import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.first.CourseBean;
 
-import lib.app.common.base.image.ImageLoader;
-import lib.app.common.base.router.Router;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.ui.language.LanguageHelper;
-import lib.media.load.request.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class CourseRvAdapter extends RecyclerView.Adapter<CourseRvAdapter.ViewHo
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
-        ImageRequest<Drawable> request = ImageLoader.with(context).load(items.get(i).getBg_img());
+        RequestBuilder<Drawable> request = Glide.with(context).load(items.get(i).getBg_img());
         request.placeholder(R.drawable.default_image_small);
         request.into(viewHolder.mImageView);
 
@@ -61,15 +62,15 @@ public class CourseRvAdapter extends RecyclerView.Adapter<CourseRvAdapter.ViewHo
             viewHolder.mTextName.setText(items.get(i).getName());
         }
 
-        ImageLoader.clicks(viewHolder.itemView).subscribe(o -> {
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
             //jump
             if (items.get(i).getType() == 1) {
-                Router.getInstance().build("/first/CourseInfoActivity")
+                ARouter.getInstance().build("/first/CourseInfoActivity")
                         .withInt("id", items.get(i).getId())
                         .withInt("subId", items.get(i).getSub_id())
                         .navigation();
             } else {
-                Router.getInstance().build("/first/VideoListActivity")
+                ARouter.getInstance().build("/first/VideoListActivity")
                         .withInt("id", items.get(i).getId())
                         .navigation();
             }

@@ -16,8 +16,9 @@ import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.tool.ToolBean;
 import com.sollevia.syncclass.view.custom.CircleImageView;
 
-import lib.app.common.base.image.ImageLoader;
-import lib.app.common.base.router.Router;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.ui.language.LanguageHelper;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class ToolRvAdapter extends RecyclerView.Adapter<ToolRvAdapter.ViewHolder
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
-        ImageLoader.with(context).load(items.get(i).getLogo()).into(viewHolder.mImageView);
+        Glide.with(context).load(items.get(i).getLogo()).into(viewHolder.mImageView);
 
         // language type 4 shows the Tibetan name
         if (LanguageHelper.getInstance().getLanguageType() == 4) {
@@ -57,9 +58,9 @@ public class ToolRvAdapter extends RecyclerView.Adapter<ToolRvAdapter.ViewHolder
             viewHolder.mTextView.setText(items.get(i).getName());
         }
 
-        ImageLoader.clicks(viewHolder.itemView).subscribe(o -> {
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
             //jump
-            Router.getInstance().build("/mine/ApplicationProfileActivity").withInt("id", items.get(i).getId()).navigation();
+            ARouter.getInstance().build("/mine/ApplicationProfileActivity").withInt("id", items.get(i).getId()).navigation();
         });
 
 

@@ -16,8 +16,9 @@ import butterknife.ButterKnife;
 import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.mine.MyWatchCourseBean;
 
-import lib.app.common.base.image.ImageLoader;
-import lib.app.common.base.router.Router;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.ui.language.LanguageHelper;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class MyBuyRvAdapter extends RecyclerView.Adapter<MyBuyRvAdapter.ViewHold
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
-        ImageLoader.with(context).load(items.get(i).getBg_img()).into(viewHolder.mImageView);
+        Glide.with(context).load(items.get(i).getBg_img()).into(viewHolder.mImageView);
 
         // language type 4 shows the Tibetan name
         if (LanguageHelper.getInstance().getLanguageType() == 4) {
@@ -57,15 +58,15 @@ public class MyBuyRvAdapter extends RecyclerView.Adapter<MyBuyRvAdapter.ViewHold
             viewHolder.mTextName.setText(items.get(i).getName());
         }
 
-        ImageLoader.clicks(viewHolder.itemView).subscribe(o -> {
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
             //jump
             if (items.get(i).getType() == 1) {
-                Router.getInstance().build("/first/CourseInfoActivity")
+                ARouter.getInstance().build("/first/CourseInfoActivity")
                         .withInt("id", items.get(i).getId())
                         .withInt("subId", items.get(i).getSub_id())
                         .navigation();
             } else {
-                Router.getInstance().build("/first/VideoListActivity")
+                ARouter.getInstance().build("/first/VideoListActivity")
                         .withInt("id", items.get(i).getId())
                         .navigation();
             }

@@ -16,7 +16,8 @@ import butterknife.ButterKnife;
 import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.mine.BuyCourseItemBean;
 
-import lib.app.common.base.image.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
 import lib.ui.language.LanguageHelper;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public class PayCourseItemRvAdapter extends RecyclerView.Adapter<PayCourseItemRv
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
-        ImageLoader.with(context).load(items.get(i).getBg_img()).into(viewHolder.mImageBg);
+        Glide.with(context).load(items.get(i).getBg_img()).into(viewHolder.mImageBg);
 
         // language type 4 shows the Tibetan name
         if (LanguageHelper.getInstance().getLanguageType() == 4) {
@@ -63,7 +64,7 @@ public class PayCourseItemRvAdapter extends RecyclerView.Adapter<PayCourseItemRv
         } else {
             viewHolder.mImageFlag.setImageResource(R.drawable.ic_pay_course_un_select);
         }
-        ImageLoader.clicks(viewHolder.itemView).subscribe(o -> {
+        RxView.clicks(viewHolder.itemView).subscribe(o -> {
 
             selectListener.onSelect(i);
             if (items.get(i).isSelected) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sollevia.syncclass.R;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,13 +23,13 @@ public class PayCourseRvAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = a_2.a(source, R.id.m_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mConstraintLayout = a_2.a(source, R.id.m_constraint_layout, "field 'mConstraintLayout'", ConstraintLayout.class);
-    target.mImageView = a_2.a(source, R.id.m_img, "field 'mImageView'", ImageView.class);
-    target.mRecyclerLayout = a_2.a(source, R.id.m_recycler_layout, "field 'mRecyclerLayout'", LinearLayout.class);
-    target.mTextTitle = a_2.a(source, R.id.m_text_title, "field 'mTextTitle'", TextView.class);
-    target.mTextAllSelect = a_2.a(source, R.id.m_text_all_select, "field 'mTextAllSelect'", ImageView.class);
-    target.mTextSelectNum = a_2.a(source, R.id.m_text_select_num, "field 'mTextSelectNum'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.m_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mConstraintLayout = Utils.findRequiredViewAsType(source, R.id.m_constraint_layout, "field 'mConstraintLayout'", ConstraintLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.m_img, "field 'mImageView'", ImageView.class);
+    target.mRecyclerLayout = Utils.findRequiredViewAsType(source, R.id.m_recycler_layout, "field 'mRecyclerLayout'", LinearLayout.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.m_text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextAllSelect = Utils.findRequiredViewAsType(source, R.id.m_text_all_select, "field 'mTextAllSelect'", ImageView.class);
+    target.mTextSelectNum = Utils.findRequiredViewAsType(source, R.id.m_text_select_num, "field 'mTextSelectNum'", TextView.class);
   }
 
   @Override

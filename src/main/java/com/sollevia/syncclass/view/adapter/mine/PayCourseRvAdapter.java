@@ -21,8 +21,8 @@ import com.sollevia.syncclass.bean.result.mine.BuyCourseItemBean;
 import com.sollevia.syncclass.view.activity.mine.BuyCourseActivity;
 
 import app.di.mine.BuyCourseListener;
-import d.a.a.a.b.f_2;
-import d.g.a.LanguageHelper;
+import com.jakewharton.rxbinding2.view.RxView;
+import lib.ui.language.LanguageHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // language 4 shows the Tibetan title
-        if(LanguageHelper.getInstance().getLanguage() == 4){
+        if(LanguageHelper.getInstance().getLanguageType() == 4){
             holder.mTextTitle.setText(dataList.get(position).getTibetan() + " (" + dataList.get(position).getNum() + ")");
         }else{
             holder.mTextTitle.setText(dataList.get(position).getName() + " (" + dataList.get(position).getNum() + ")");
@@ -145,7 +145,7 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
         });
         holder.mRecyclerView.setAdapter(adapter);
 
-        f_2.a(holder.mConstraintLayout).a(view->{
+        RxView.clicks(holder.mConstraintLayout).subscribe(view->{
             if(holder.mRecyclerLayout.getVisibility() == View.GONE){
                 holder.mRecyclerLayout.setVisibility(View.VISIBLE);
                 holder.mImageView.setImageResource(2131165316);
@@ -155,7 +155,7 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
             }
         });
 
-        f_2.a(holder.mTextAllSelect).a(view->{
+        RxView.clicks(holder.mTextAllSelect).subscribe(view->{
             BuyCourseListener courseListener = (BuyCourseListener) listener;
             BuyCourseActivity activity = courseListener.activity;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sollevia.syncclass.R;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class WatchHistoryRvAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImageView = a_2.a(source, R.id.m_img, "field 'mImageView'", ImageView.class);
-    target.mTextName = a_2.a(source, R.id.m_text_name, "field 'mTextName'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.m_img, "field 'mImageView'", ImageView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.m_text_name, "field 'mTextName'", TextView.class);
   }
 
   @Override

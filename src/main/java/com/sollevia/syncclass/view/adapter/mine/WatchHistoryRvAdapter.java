@@ -14,9 +14,10 @@ import butterknife.ButterKnife;
 
 import com.sollevia.syncclass.bean.result.mine.MyWatchCourseBean;
 
-import d.a.a.a.b.f_2;
-import d.a.a.a.d.a_2;
-import d.g.a.LanguageHelper;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import lib.ui.language.LanguageHelper;
 
 import java.util.List;
 
@@ -39,23 +40,23 @@ public class WatchHistoryRvAdapter extends RecyclerView.Adapter<WatchHistoryRvAd
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        f_2.e(context).a(dataList.get(position).getBg_img()).a(holder.mImageView);
+        Glide.with(context).load(dataList.get(position).getBg_img()).into(holder.mImageView);
 
         // language 4 shows the Tibetan name
-        if(LanguageHelper.getInstance().getLanguage() == 4){
+        if(LanguageHelper.getInstance().getLanguageType() == 4){
             holder.mTextName.setText(dataList.get(position).getTibetan());
         }else{
             holder.mTextName.setText(dataList.get(position).getName());
         }
 
-        f_2.a(holder.itemView).a(view->{
+        RxView.clicks(holder.itemView).subscribe(view->{
             if(dataList.get(position).getType() == 1){
-                a_2.a().a("/first/CourseInfoActivity")
+                ARouter.getInstance().build("/first/CourseInfoActivity")
                         .withInt("id", dataList.get(position).getId())
                         .withInt("subId", dataList.get(position).getSub_id())
                         .navigation();
             }else{
-                a_2.a().a("/mine/VideoViewActivity")
+                ARouter.getInstance().build("/mine/VideoViewActivity")
                         .withInt("id", dataList.get(position).getId())
                         .navigation();
             }

@@ -20,11 +20,11 @@ import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
 import com.sollevia.syncclass.view.activity.first.ErrorQuestionActivity;
 import com.sollevia.syncclass.view.base.BaseMvpFragment;
 
-import shared.event.click.binding.view.ClickEvents;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mvp.presenter.ProgressPresenter;
-import shared.sync.app.util.StringUtils;
+import com.example.app.util.StringUtils;
 import app.view.first.FirstViewMarker;
 import app.di.module.ErrorQuestionModule;
 
@@ -70,7 +70,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
         AppComponent appComponent = AppApplication.instance.getAppComponent();
         ErrorQuestionModule errorQuestionModule = new ErrorQuestionModule();
         DaggerAppComponent.ErrorQuestionFragmentSubcomponent build = (DaggerAppComponent.ErrorQuestionFragmentSubcomponent) ((DaggerAppComponent) appComponent).
-                createConfirmOrderSubcomponent(errorQuestionModule);
+                createErrorQuestionFragmentSubcomponent(errorQuestionModule);
         build.membersInjector.injectMembers(this);
     }
 
@@ -94,7 +94,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
             mButtonD.setBackground(ContextCompat.getDrawable(Objects.requireNonNull(getContext()), R.drawable.ic_correct2));
             mImageViewD.setVisibility(View.VISIBLE);
         }
-        ((ErrorQuestionActivity) Objects.requireNonNull(getActivity())).onAnswerResult(answeredWrong);
+        ((ErrorQuestionActivity) Objects.requireNonNull(getActivity())).onAnswerResult(!answeredWrong);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
         mButtonD.setText(questionData.getD());
 
         //按钮点击事件
-        ClickEvents.of(mButtonA).subscribe(aVoid -> {
+        RxView.clicks(mButtonA).subscribe(aVoid -> {
             if (answered) return;
             answered = true;
             if (!"a".equals(questionData.getCorrect())) {
@@ -128,7 +128,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
             }
             showAnswer();
         });
-        ClickEvents.of(mButtonB).subscribe(aVoid -> {
+        RxView.clicks(mButtonB).subscribe(aVoid -> {
             if (answered) return;
             answered = true;
             if (!"b".equals(questionData.getCorrect())) {
@@ -144,7 +144,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
             }
             showAnswer();
         });
-        ClickEvents.of(mButtonC).subscribe(aVoid -> {
+        RxView.clicks(mButtonC).subscribe(aVoid -> {
             if (answered) return;
             answered = true;
             if (!"c".equals(questionData.getCorrect())) {
@@ -160,7 +160,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
             }
             showAnswer();
         });
-        ClickEvents.of(mButtonD).subscribe(aVoid -> {
+        RxView.clicks(mButtonD).subscribe(aVoid -> {
             if (answered) return;
             answered = true;
             if (!"d".equals(questionData.getCorrect())) {
@@ -176,7 +176,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
             }
             showAnswer();
         });
-        ClickEvents.of(mTextView).subscribe(aVoid -> {
+        RxView.clicks(mTextView).subscribe(aVoid -> {
             stopAudio();
             playAudio();
         });
@@ -225,7 +225,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
     public final void playAudio() {
         if (questionData != null && !StringUtils.isEmpty(questionData.getAudio())) {
             if (userVisible && mView != null) {
-                mediaPlayer = new IjkMediaPlayer(IjkMediaPlayer.sLocalLibLoader);
+                mediaPlayer = new IjkMediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mediaPlayer.setDataSource(questionData.getAudio());

@@ -20,11 +20,11 @@ import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
 import com.sollevia.syncclass.view.activity.first.TestActivity;
 import com.sollevia.syncclass.view.base.BaseMvpFragment;
 
-import shared.event.click.binding.view.ClickEvents;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mvp.presenter.StatusPresenter;
-import shared.sync.app.util.StringUtils;
+import com.example.app.util.StringUtils;
 import app.view.first.FirstPageTag;
 import app.di.module.TestModule;
 
@@ -70,7 +70,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
         AppComponent appComponent = AppApplication.instance.getAppComponent();
         TestModule testModule = new TestModule();
         DaggerAppComponent.TestFragmentSubcomponent build = (DaggerAppComponent.TestFragmentSubcomponent) ((DaggerAppComponent) appComponent).
-                createMyBuySubcomponent(testModule);
+                createTestFragmentSubcomponent(testModule);
         build.membersInjector.injectMembers(this);
     }
 
@@ -94,7 +94,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
             mButtonD.setBackground(ContextCompat.getDrawable(Objects.requireNonNull(getContext()), R.drawable.ic_correct2));
             mImageViewD.setVisibility(View.VISIBLE);
         }
-        ((TestActivity) Objects.requireNonNull(getActivity())).onAnswerResult(answeredWrong);
+        ((TestActivity) Objects.requireNonNull(getActivity())).onAnswerResult(!answeredWrong);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
         mButtonD.setText(questionData.getD());
 
         //按钮点击事件
-        ClickEvents.of(mButtonA).subscribe(testModule -> {
+        RxView.clicks(mButtonA).subscribe(testModule -> {
             if (answered) return;
             answered = true;
             if (!"a".equals(questionData.getCorrect())) {
@@ -126,7 +126,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
             }
             showAnswer();
         });
-        ClickEvents.of(mButtonB).subscribe(testModule -> {
+        RxView.clicks(mButtonB).subscribe(testModule -> {
             if (answered) return;
             answered = true;
             if (!"b".equals(questionData.getCorrect())) {
@@ -140,7 +140,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
             }
             showAnswer();
         });
-        ClickEvents.of(mButtonC).subscribe(testModule -> {
+        RxView.clicks(mButtonC).subscribe(testModule -> {
             if (answered) return;
             answered = true;
             if (!"c".equals(questionData.getCorrect())) {
@@ -154,7 +154,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
             }
             showAnswer();
         });
-        ClickEvents.of(mButtonD).subscribe(testModule -> {
+        RxView.clicks(mButtonD).subscribe(testModule -> {
             if (answered) return;
             answered = true;
             if (!"d".equals(questionData.getCorrect())) {
@@ -168,7 +168,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
             }
             showAnswer();
         });
-        ClickEvents.of(mTextView).subscribe(testModule -> {
+        RxView.clicks(mTextView).subscribe(testModule -> {
             stopAudio();
             playAudio();
         });
@@ -217,7 +217,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
     public final void playAudio() {
         if (questionData != null && !StringUtils.isEmpty(questionData.getAudio())) {
             if (userVisible && mView != null) {
-                mediaPlayer = new IjkMediaPlayer(IjkMediaPlayer.sLocalLibLoader);
+                mediaPlayer = new IjkMediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mediaPlayer.setDataSource(questionData.getAudio());

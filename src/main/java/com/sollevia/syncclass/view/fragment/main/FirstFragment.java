@@ -3,7 +3,7 @@
  * section headers and a language label that toggles between two values. onCreateView binds the
  * views, attaches one adapter to each grid and registers every tap handler and the refresh
  * handler. The refresh handler sends two independent requests built from the injected presenter's
- * model and token. Results come back through the FirstView methods below, which refill the lists
+ * model and token. Results come back through the FirstHomeView methods below, which refill the lists
  * that the adapters hold by reference.
  */
 package com.sollevia.syncclass.view.fragment.main;
@@ -31,15 +31,15 @@ import com.sollevia.syncclass.bean.result.first.BannerBean;
 import com.sollevia.syncclass.bean.result.first.CourseBean;
 import com.sollevia.syncclass.bean.result.first.FirstBean;
 import app.di.AppComponent;
-import com.sollevia.syncclass.di.AppComponentImpl;
-import com.sollevia.syncclass.http.rx.BaseObserver;
-import com.sollevia.syncclass.http.rx.model.HttpModel;
-import com.sollevia.syncclass.image.ImageRequest;
+import app.di.DaggerAppComponent;
+import app.net.subscriber.SimpleToastSubscriber;
+import app.net.api.RemoteRepository;
+import com.bumptech.glide.RequestBuilder;
 import app.di.module.FirstModule;
-import com.sollevia.syncclass.mvp.view.first.FirstView;
-import com.sollevia.syncclass.presenter.first.FirstListCallback;
-import com.sollevia.syncclass.presenter.first.FirstPresenter;
-import com.sollevia.syncclass.presenter.first.HomePageCallback;
+import app.view.first.FirstHomeView;
+import app.mvp.presenter.ListObserver;
+import app.mvp.presenter.ListPresenter;
+import app.mvp.presenter.FirstBeanObserver;
 import com.sollevia.syncclass.util.StatusBarUtil;
 import com.sollevia.syncclass.view.activity.MainActivity;
 import com.sollevia.syncclass.view.adapter.main.CourseRvAdapter;
@@ -48,18 +48,22 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import d.a.a.a.b.f_2;
-import d.a.a.a.d.a_2;
-import d.e.a.c.d.a.v;
-import d.e.a.g.e_2;
-import d.g.a.b_2;
-import d.k.a.b.e.d_2;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import lib.ui.language.LanguageHelper;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import app.util.RxHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> implements FirstView {
+public class FirstFragment extends BaseMvpFragment<FirstHomeView, ListPresenter> implements FirstHomeView {
 
     public TextView mTextSearch;
     public ConstraintLayout mTitleLayout;
@@ -85,14 +89,14 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> im
     public CourseRvAdapter freeAdapter;
 
     @Override
-    public void injectPresenter() {
+    public void initInjector() {
         // A new FirstModule is built on every call, and the component is cast to the concrete
-        // AppComponentImpl to reach its sub-component; the cast throws ClassCastException if
+        // DaggerAppComponent to reach its sub-component; the cast throws ClassCastException if
         // getAppComponent returns any other implementation.
         AppComponent appComponent = AppApplication.instance.getAppComponent();
         FirstModule firstModule = new FirstModule();
-        ((AppComponentImpl.FirstComponentImpl) ((AppComponentImpl) appComponent).firstComponent(firstModule))
-                .firstFragmentInjector.inject(this);
+        ((DaggerAppComponent.FirstFragmentSubcomponent) ((DaggerAppComponent) appComponent).createFirstFragmentSubcomponent(firstModule))
+                .membersInjector.injectMembers(this);
     }
 
     @Override
@@ -105,12 +109,12 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> im
         binding = ButterKnife.bind(this, view);
         // The label mirrors the stored value: 4 shows 藏语 and any other value shows 中文. The toggle
         // handler below keeps the same mapping.
-        if (b_2.a().c() == 4) {
+        if (LanguageHelper.getInstance().getLanguageType() == 4) {
             mTextLanguage.setText("藏语");
         } else {
             mTextLanguage.setText("中文");
         }
-        mRefreshLayout.g(false);
+        mRefreshLayout.setEnableLoadMore(false);
         // The title is pushed below the status bar plus 30 extra pixels. requireNonNull throws if
         // the fragment has no context yet.
         mTitleLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getContext())) + 30
@@ -134,52 +138,52 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> im
         mFreeRecycler.setNestedScrollingEnabled(false);
         // This runs only after all three adapters are attached, so the adapters and their lists
         // already exist when it is reached.
-        mRefreshLayout.a();
-        f_2.a(mTextSearch)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/first/SearchCourseActivity")
+        mRefreshLayout.autoRefresh();
+        RxView.clicks(mTextSearch)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/first/SearchCourseActivity")
                             .navigation();
                 });
 
         // The three section headers open the same target and differ only in the int extra "type":
         // 1 for this section, 2 for video, 3 for free.
-        f_2.a(mBunchPlantingLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/first/CourseListActivity")
+        RxView.clicks(mBunchPlantingLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/first/CourseListActivity")
                             .withInt("type", 1)
                             .navigation();
                 });
 
-        f_2.a(mVideoLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/first/CourseListActivity")
+        RxView.clicks(mVideoLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/first/CourseListActivity")
                             .withInt("type", 2)
                             .navigation();
                 });
 
-        f_2.a(mFreeLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/first/CourseListActivity")
+        RxView.clicks(mFreeLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/first/CourseListActivity")
                             .withInt("type", 3)
                             .navigation();
                 });
 
         // 切换语言并重新打开主页面
-        f_2.a(mTextLanguage)
-                .a((v) -> {
+        RxView.clicks(mTextLanguage)
+                .subscribe((v) -> {
                     // The stored value flips between 4 and 2 and the label is set to match. For
                     // example, at 4 it becomes 2 and the label reads 中文. Any other value becomes
                     // 4.
-                    if (b_2.a().c() == 4) {
+                    if (LanguageHelper.getInstance().getLanguageType() == 4) {
                         mTextLanguage.setText("中文");
-                        b_2.a().a(2);
+                        LanguageHelper.getInstance().setLanguageType(2);
                     } else {
                         mTextLanguage.setText("藏语");
-                        b_2.a().a(4);
+                        LanguageHelper.getInstance().setLanguageType(4);
                     }
                     Intent oldIntent = new Intent(getContext(), MainActivity.class);
                     int intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP    // 结束之上的所有页面
@@ -189,27 +193,27 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> im
                     startActivity(oldIntent);
                 });
         // 重新请求首页的两组数据
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Both requests read the presenter and token separately and run independently of each
             // other, so either can finish first and neither waits for the other.
-            FirstPresenter homePresenter = super.mPresenter;
-            HttpModel homeModel = homePresenter.model;
-            String homeToken = homePresenter.tokenStore.getToken();
-            HomePageCallback homePageCallback = new HomePageCallback(homePresenter);
-            d.c.a.a.a_2.a(homeModel.apiService.getHomePage(homeToken))
-                    .b(f.a.g.b_2.a())
-                    .a(f.a.a.a.b_2.a())
-                    .a(new BaseObserver(homePageCallback, homeModel.context));
-            FirstPresenter listPresenter = super.mPresenter;
-            HttpModel listModel = listPresenter.model;
-            String listToken = listPresenter.tokenStore.getToken();
-            FirstListCallback firstListCallback = new FirstListCallback(listPresenter);
+            ListPresenter homePresenter = super.presenter;
+            RemoteRepository homeModel = homePresenter.model;
+            String homeToken = homePresenter.session.getToken();
+            FirstBeanObserver homePageCallback = new FirstBeanObserver(homePresenter);
+            RxHelper.wrap(homeModel.apiService.getHomeIndex(homeToken))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SimpleToastSubscriber(homePageCallback, homeModel.application));
+            ListPresenter listPresenter = super.presenter;
+            RemoteRepository listModel = listPresenter.model;
+            String listToken = listPresenter.session.getToken();
+            ListObserver firstListCallback = new ListObserver(listPresenter);
             // The list request follows the same steps as the home-page request above but routes
-            // its result through FirstListCallback.
-            d.c.a.a.a_2.a(listModel.apiService.getFirstList(listToken))
-                    .b(f.a.g.b_2.a())
-                    .a(f.a.a.a.b_2.a())
-                    .a(new BaseObserver(firstListCallback, listModel.context));
+            // its result through ListObserver.
+            RxHelper.wrap(listModel.apiService.getBanners(listToken))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SimpleToastSubscriber(firstListCallback, listModel.application));
         });
         return view;
     }
@@ -223,13 +227,13 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> im
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void finishRefresh() {
-        mRefreshLayout.b();
+    public void showLoading() {
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -242,8 +246,8 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> im
                 .setDelayTime(3000)
                 .setBannerAnimation(Transformer.RotateUp)
                 .setOnBannerListener((position) -> {
-                    a_2.a()
-                            .a("/first/CourseInfoActivity")
+                    ARouter.getInstance()
+                            .build("/first/CourseInfoActivity")
                             .withInt("id", bannerList.get(position).getCourse_id())
                             .withInt("subId", bannerList.get(position).getSub_id())
                             .navigation();
@@ -272,19 +276,19 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter> im
     /**
      * The loader receives each banner entry as the Object path. The cast assumes setImages was
      * given BannerBean items, as showBanners does, and throws ClassCastException for anything
-     * else. The image is loaded from getImg with a placeholder, and options are built from v(15)
-     * and b(300, 300).
+     * else. The image is loaded from getImg with a placeholder, and options are built from
+     * RoundedCorners(15) and override(300, 300).
      */
     class BannerImageLoader extends ImageLoader {
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             BannerBean bean = (BannerBean) path;
-            v transformation = new v(15);
-            e_2 requestOptions = new e_2()
-                    .a(transformation)
-                    .b(300, 300);
-            ImageRequest requestBuilder = f_2.e(context)
+            RoundedCorners transformation = new RoundedCorners(15);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(transformation)
+                    .override(300, 300);
+            RequestBuilder requestBuilder = Glide.with(context)
                     .load(bean.getImg());
             requestBuilder.placeholder(2131165340);
             requestBuilder.apply(requestOptions);

@@ -25,22 +25,23 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sollevia.syncclass.app.AppApplication;
 import com.sollevia.syncclass.bean.result.mine.MineInfoBean;
 import app.di.AppComponent;
-import com.sollevia.syncclass.di.AppComponentImpl;
-import com.sollevia.syncclass.image.ImageRequest;
-import com.sollevia.syncclass.mvp.module.mine.MineModule;
-import com.sollevia.syncclass.mvp.view.mine.MineView;
+import app.di.DaggerAppComponent;
+import com.bumptech.glide.RequestBuilder;
+import app.sync.course.view.module.mine.MineFragmentModule;
+import app.callback.mine.MineInfoCallback;
 import app.mine.presenter.MineInfoPresenter;
 import com.sollevia.syncclass.util.StatusBarUtil;
 import com.sollevia.syncclass.view.base.BaseMvpFragment;
 import com.sollevia.syncclass.view.custom.CircleImageView;
 
-import d.a.a.a.b.f_2;
-import d.a.a.a.d.a_2;
-import d.k.a.b.e.d_2;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Objects;
 
-public class MineFragment extends BaseMvpFragment<MineView, MineInfoPresenter> implements MineView {
+public class MineFragment extends BaseMvpFragment<MineInfoCallback, MineInfoPresenter> implements MineInfoCallback {
 
     public ConstraintLayout mTitleLayout;
     public ConstraintLayout mBuyCourse;
@@ -61,14 +62,14 @@ public class MineFragment extends BaseMvpFragment<MineView, MineInfoPresenter> i
     public MineInfoBean mineInfo;
 
     @Override
-    public void injectPresenter() {
-        // A new MineModule is built on each call, and the component is cast to the concrete
-        // AppComponentImpl to reach its sub-component. The cast throws ClassCastException if
+    public void initInjector() {
+        // A new MineFragmentModule is built on each call, and the component is cast to the concrete
+        // DaggerAppComponent to reach its sub-component. The cast throws ClassCastException if
         // getAppComponent returns any other implementation.
         AppComponent appComponent = AppApplication.instance.getAppComponent();
-        MineModule mineModule = new MineModule();
-        ((AppComponentImpl.MineComponentImpl) ((AppComponentImpl) appComponent).mineComponent(mineModule))
-                .mineFragmentInjector.inject(this);
+        MineFragmentModule mineModule = new MineFragmentModule();
+        ((DaggerAppComponent.MineFragmentSubcomponent) ((DaggerAppComponent) appComponent).createMineFragmentSubcomponent(mineModule))
+                .membersInjector.injectMembers(this);
     }
 
     @Override
@@ -78,8 +79,8 @@ public class MineFragment extends BaseMvpFragment<MineView, MineInfoPresenter> i
         // The padding is exactly the status-bar height, without the extra 30 pixels the home
         // screen adds.
         mTitleLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getContext())), 0, 0);
-        mRefreshLayout.g(false);
-        mRefreshLayout.a();
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.autoRefresh();
 
         // The observer is tied to this fragment's lifecycle. Any String posted under "refresh"
         // reloads the profile, and the value itself is ignored.
@@ -87,66 +88,66 @@ public class MineFragment extends BaseMvpFragment<MineView, MineInfoPresenter> i
                 .get()
                 .with("refresh", String.class)
                 .observe(this, (s) -> {
-                    super.mPresenter.loadMineInfo();
+                    super.presenter.loadMineInfo();
                 });
 
-        f_2.a(mBuyCourse)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/mine/BuyCourseActivity")
+        RxView.clicks(mBuyCourse)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/mine/BuyCourseActivity")
                             .navigation();
                 });
 
         // The cached profile values are passed as extras: header and phone as strings, sex as an
         // int.
-        f_2.a(mTitleLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/mine/MineDataActivity")
+        RxView.clicks(mTitleLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/mine/MineDataActivity")
                             .withString("header", mineInfo.getHeader_img())
                             .withInt("sex", mineInfo.getSex())
                             .withString("phone", mineInfo.getPhone())
                             .navigation();
                 });
 
-        f_2.a(mWatchHistoryLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/mine/WatchHistoryActivity")
+        RxView.clicks(mWatchHistoryLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/mine/WatchHistoryActivity")
                             .navigation();
                 });
 
-        f_2.a(mMyBuyLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/mine/MyBuyActivity")
+        RxView.clicks(mMyBuyLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/mine/MyBuyActivity")
                             .navigation();
                 });
 
-        f_2.a(mFeedbackLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/mine/FeedbackActivity")
+        RxView.clicks(mFeedbackLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/mine/FeedbackActivity")
                             .navigation();
                 });
 
-        f_2.a(mAboutMyLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/mine/AboutActivity")
+        RxView.clicks(mAboutMyLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/mine/AboutActivity")
                             .navigation();
                 });
 
-        f_2.a(mCallServiceLayout)
-                .a((v) -> {
-                    a_2.a()
-                            .a("/mine/ContactServiceActivity")
+        RxView.clicks(mCallServiceLayout)
+                .subscribe((v) -> {
+                    ARouter.getInstance()
+                            .build("/mine/ContactServiceActivity")
                             .navigation();
                 });
         // Unlike the home and tool screens, refreshing here is handed entirely to the presenter
         // instead of building the request inline.
-        mRefreshLayout.a((d_2) refreshLayout -> {
-            super.mPresenter.loadMineInfo();
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            super.presenter.loadMineInfo();
         });
         return view;
     }
@@ -158,13 +159,13 @@ public class MineFragment extends BaseMvpFragment<MineView, MineInfoPresenter> i
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void finishRefresh() {
-        mRefreshLayout.b();
+    public void showLoading() {
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -172,7 +173,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MineInfoPresenter> i
         this.mineInfo = mineInfoBean;
         // The avatar loads from getHeader_img into mCircleHeader with a placeholder.
         // requireNonNull throws if the result arrives while the fragment has no context.
-        ImageRequest<Drawable> requestBuilder = f_2.e(Objects.requireNonNull(getContext()))
+        RequestBuilder<Drawable> requestBuilder = Glide.with(Objects.requireNonNull(getContext()))
                 .load(mineInfoBean.getHeader_img());
         requestBuilder.placeholder(2131165342);
         requestBuilder.into(mCircleHeader);

@@ -2,7 +2,7 @@
  * Runs the tool screen: a three-column grid backed by toolList and filled by onToolList.
  * onCreateView binds the views, attaches a ToolRvAdapter that holds toolList by reference and
  * registers the refresh handler. That handler builds the tool-list request from the injected
- * presenter's model and token, and the result goes to ToolListCallback.
+ * presenter's model and token, and the result goes to ToolListObserver.
  */
 package com.sollevia.syncclass.view.fragment.main;
 
@@ -22,24 +22,27 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sollevia.syncclass.app.AppApplication;
 import com.sollevia.syncclass.bean.result.tool.ToolBean;
 import app.di.AppComponent;
-import com.sollevia.syncclass.di.AppComponentImpl;
-import com.sollevia.syncclass.http.rx.BaseObserver;
-import com.sollevia.syncclass.http.rx.model.HttpModel;
-import com.sollevia.syncclass.mvp.module.tool.ToolModule;
-import com.sollevia.syncclass.mvp.view.tool.ToolView;
+import app.di.DaggerAppComponent;
+import app.net.subscriber.SimpleToastSubscriber;
+import app.net.api.RemoteRepository;
+import app.sync.course.view.module.tool.ToolFragmentModule;
+import app.tool.presenter.ToolListObserver;
 import app.callback.tool.ToolListCallback;
 import app.tool.presenter.ToolListPresenter;
 import com.sollevia.syncclass.util.StatusBarUtil;
 import com.sollevia.syncclass.view.adapter.main.ToolRvAdapter;
 import com.sollevia.syncclass.view.base.BaseMvpFragment;
 
-import d.k.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import app.util.RxHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class ToolFragment extends BaseMvpFragment<ToolView, ToolListPresenter> implements ToolView {
+public class ToolFragment extends BaseMvpFragment<ToolListCallback, ToolListPresenter> implements ToolListCallback {
 
     public LinearLayout mTitleLayout;
     public RecyclerView mRecyclerView;
@@ -54,13 +57,13 @@ public class ToolFragment extends BaseMvpFragment<ToolView, ToolListPresenter> i
     public ToolRvAdapter toolAdapter;
 
     @Override
-    public void injectPresenter() {
-        // The component is cast to AppComponentImpl to reach its tool sub-component, which throws
+    public void initInjector() {
+        // The component is cast to DaggerAppComponent to reach its tool sub-component, which throws
         // ClassCastException for any other implementation.
         AppComponent appComponent = AppApplication.instance.getAppComponent();
-        ToolModule toolModule = new ToolModule();
-        ((AppComponentImpl.ToolComponentImpl) ((AppComponentImpl) appComponent).toolComponent(toolModule))
-                .toolFragmentInjector.inject(this);
+        ToolFragmentModule toolModule = new ToolFragmentModule();
+        ((DaggerAppComponent.ToolFragmentSubcomponent) ((DaggerAppComponent) appComponent).createToolFragmentSubcomponent(toolModule))
+                .membersInjector.injectMembers(this);
     }
 
     @Override
@@ -68,25 +71,25 @@ public class ToolFragment extends BaseMvpFragment<ToolView, ToolListPresenter> i
         View view = inflater.inflate(2131427405, container, false);
         binding = ButterKnife.bind(this, view);
         mTitleLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getContext())), 0, 0);
-        mRefreshLayout.g(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         toolAdapter = new ToolRvAdapter(getContext(), toolList);
         mRecyclerView.setAdapter(toolAdapter);
-        mRefreshLayout.a();
+        mRefreshLayout.autoRefresh();
 
         // 重新请求工具列表
-        mRefreshLayout.a((d_2) refreshLayout -> {
-            ToolListPresenter presenter = super.mPresenter;
-            HttpModel model = presenter.model;
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            ToolListPresenter presenter = super.presenter;
+            RemoteRepository model = presenter.model;
             // The token is read again on every refresh, so a token that changed since the screen
             // opened is used.
             String token = presenter.tokenStore.getToken();
-            ToolListCallback toolListCallback = new ToolListCallback(presenter);
-            d.c.a.a.a_2.a(model.apiService.getToolList(token))
-                    .b(f.a.g.b_2.a())
-                    .a(f.a.a.a.b_2.a())
-                    .a(new BaseObserver(toolListCallback, model.context));
+            ToolListObserver toolListCallback = new ToolListObserver(presenter);
+            RxHelper.wrap(model.apiService.getTools(token))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SimpleToastSubscriber(toolListCallback, model.application));
         });
         return view;
     }
@@ -98,13 +101,13 @@ public class ToolFragment extends BaseMvpFragment<ToolView, ToolListPresenter> i
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void finishRefresh() {
-        mRefreshLayout.b();
+    public void showLoading() {
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

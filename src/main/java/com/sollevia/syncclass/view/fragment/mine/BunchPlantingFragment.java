@@ -19,7 +19,7 @@ import com.sollevia.syncclass.app.AppApplication;
 import com.sollevia.syncclass.bean.result.mine.MyBuyCourseBean;
 import com.sollevia.syncclass.bean.result.mine.MyWatchCourseBean;
 import app.callback.mine.MyBuyCourseCallback;
-import com.sollevia.syncclass.contract.module.mine.BunchPlantingModule;
+import app.sync.course.view.module.mine.BunchPlantingModule;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mine.presenter.MyCourseObserver;
@@ -44,8 +44,8 @@ public class BunchPlantingFragment extends BaseMvpFragment<MyBuyCourseCallback,M
     public void initInjector() {
         AppComponent appComponent = AppApplication.instance.getAppComponent();
         BunchPlantingModule bunchPlantingModule = new BunchPlantingModule();
-        ((DaggerAppComponent.BunchPlantingComponentImpl) ((DaggerAppComponent) appComponent).plus(bunchPlantingModule))
-                .bunchPlantingFragmentInjector.injectMembers(this);
+        ((DaggerAppComponent.BunchPlantingSubcomponent) ((DaggerAppComponent) appComponent).createBunchPlantingSubcomponent(bunchPlantingModule))
+                .membersInjector.injectMembers(this);
     }
 
     @Override
@@ -62,13 +62,13 @@ public class BunchPlantingFragment extends BaseMvpFragment<MyBuyCourseCallback,M
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.setNoMoreData(false);
                 page = 1;
-                presenter.model.getMyBuyCourse(presenter.userManager.getToken(), page, 1, new MyCourseObserver(presenter));
+                presenter.model.getWatchRecord(presenter.session.getToken(), page, 1, new MyCourseObserver(presenter));
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.model.getMyBuyCourse(presenter.userManager.getToken(), page, 1, new MyCourseObserver(presenter));
+                presenter.model.getWatchRecord(presenter.session.getToken(), page, 1, new MyCourseObserver(presenter));
             }
         });
         mRefreshLayout.autoRefresh();
@@ -83,12 +83,12 @@ public class BunchPlantingFragment extends BaseMvpFragment<MyBuyCourseCallback,M
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showLoading() {
         mRefreshLayout.finishRefresh();
     }
 

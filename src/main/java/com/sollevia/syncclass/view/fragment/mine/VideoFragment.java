@@ -19,7 +19,7 @@ import com.sollevia.syncclass.app.AppApplication;
 import com.sollevia.syncclass.bean.result.mine.MyBuyCourseBean;
 import com.sollevia.syncclass.bean.result.mine.MyWatchCourseBean;
 import app.callback.mine.MyBuyCourseListCallback;
-import com.sollevia.syncclass.contract.module.mine.VideoModule;
+import app.sync.course.view.module.mine.VideoFragmentModule;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mine.presenter.CourseObserver;
@@ -43,9 +43,9 @@ public class VideoFragment extends BaseMvpFragment<MyBuyCourseListCallback,Cours
     @Override
     public void initInjector() {
         AppComponent appComponent = AppApplication.instance.getAppComponent();
-        VideoModule videoModule = new VideoModule();
-        ((DaggerAppComponent.VideoComponentImpl) ((DaggerAppComponent) appComponent).plus(videoModule))
-                .videoFragmentInjector.injectMembers(this);
+        VideoFragmentModule videoModule = new VideoFragmentModule();
+        ((DaggerAppComponent.VideoFragmentSubcomponent) ((DaggerAppComponent) appComponent).createVideoFragmentSubcomponent(videoModule))
+                .membersInjector.injectMembers(this);
     }
 
     @Override
@@ -62,13 +62,13 @@ public class VideoFragment extends BaseMvpFragment<MyBuyCourseListCallback,Cours
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.setNoMoreData(false);
                 page = 1;
-                presenter.model.getMyBuyCourse(presenter.userManager.getToken(), page, 2, new CourseObserver(presenter));
+                presenter.model.getWatchRecord(presenter.tokenStore.getToken(), page, 2, new CourseObserver(presenter));
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.model.getMyBuyCourse(presenter.userManager.getToken(), page, 2, new CourseObserver(presenter));
+                presenter.model.getWatchRecord(presenter.tokenStore.getToken(), page, 2, new CourseObserver(presenter));
             }
         });
         mRefreshLayout.autoRefresh();
@@ -83,12 +83,12 @@ public class VideoFragment extends BaseMvpFragment<MyBuyCourseListCallback,Cours
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showLoading() {
         mRefreshLayout.finishRefresh();
     }
 

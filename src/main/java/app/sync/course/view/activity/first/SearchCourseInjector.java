@@ -1,0 +1,26 @@
+package app.sync.course.view.activity.first;
+
+import com.sollevia.syncclass.view.activity.first.SearchCourseActivity;
+
+import app.mvp.base.ActivityPresenterInjector;
+import app.mvp.presenter.CoursePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SearchCourseInjector implements MembersInjector<SearchCourseActivity> {
+    public final Provider<CoursePresenter> presenterProvider;
+
+    public SearchCourseInjector(Provider<CoursePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(SearchCourseActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
+    }
+}

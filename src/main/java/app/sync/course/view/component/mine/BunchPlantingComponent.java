@@ -1,0 +1,7 @@
+package app.sync.course.view.component.mine;
+
+/**
+ * Subcomponent type returned by AppComponent; DaggerAppComponent implements it.
+ */
+public interface BunchPlantingComponent {
+}
