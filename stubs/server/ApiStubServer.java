@@ -266,6 +266,7 @@ public class ApiStubServer {
                             : num(c, "type") == num(p, "type") && Stream.of("press_id", "class_id", "sub_id", "shape_id")
                             .allMatch(k -> num(p, k) == 0 || num(p, k) == num(c, k))) l.add(course(u, c));
                 }
+                if (search != null && l.isEmpty()) return msg(1, "暂无数据");
                 return ok(page(l, num(p, "page")));
             case "/api/course/course_dir":
                 JsonObject course = byId("courses", num(p, "course_id"));

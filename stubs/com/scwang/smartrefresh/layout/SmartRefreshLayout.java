@@ -74,9 +74,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         refreshing = true;
         handler.post(() -> {
-            if (refreshListener == null) {
-                refreshing = false;
-            } else if (refreshing) {
+            // like the library, a finishRefresh() before the refresh has started does not stop it
+            refreshing = refreshListener != null;
+            if (refreshing) {
                 refreshListener.onRefresh(this);
             }
         });

@@ -195,6 +195,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
         historyList.clear();
         historyList.addAll(SearchHistoryManager.getInstance(this).getHistoryList());
         historyAdapter.notifyDataChanged();
+        mNullText.setVisibility(historyList.isEmpty() ? View.VISIBLE : View.GONE);
 
         ToastUtils.show(getString(2131558516));
     }
