@@ -3,8 +3,7 @@
  * layout around its content (the first child): autoRefresh(), or a pull down while the content is
  * at its top, calls onRefresh; scrolling a RecyclerView content to its end, or a pull up while the
  * content is at its end, calls onLoadMore while load-more is enabled and there is more data.
- * No header or footer is drawn; the content follows the finger while pulled. The callers end both
- * kinds of request with finishRefresh(), so it ends a running load-more as well.
+ * No header or footer is drawn; the content follows the finger while pulled.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -86,7 +85,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
-        loading = false;
         return this;
     }
 

@@ -260,5 +260,6 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
     @Override
     public void showLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }

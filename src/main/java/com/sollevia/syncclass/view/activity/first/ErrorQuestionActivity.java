@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.app.AppApplication;
 import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
 import com.sollevia.syncclass.bean.result.first.QuestionTypeBean;
@@ -91,7 +92,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
     public void onBackPressed() {
         if (mPopupWindow.getVisibility() == View.VISIBLE) {
             mPopupWindow.setVisibility(View.GONE);
-            Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+            Animation mHiddenAction = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
             mPopupWindow.setAnimation(mHiddenAction);
         } else {
             super.onBackPressed();
@@ -127,7 +128,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
                 }
             }
             mPopupWindow.setVisibility(View.GONE);
-            Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+            Animation mHiddenAction = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
             mPopupWindow.setAnimation(mHiddenAction);
             ClassListPresenter classListPresenter = presenter;
             classListPresenter.repository.getQuestionTypes(classListPresenter.cache.getToken(), subId, new ClassListObserver(classListPresenter));
@@ -141,7 +142,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
                         finish();
                     } else {
                         mPopupWindow.setVisibility(View.GONE);
-                        Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+                        Animation mHiddenAction = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
                         mPopupWindow.setAnimation(mHiddenAction);
                     }
                 });
@@ -150,11 +151,11 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
                 .subscribe(x -> {
                     if (mPopupWindow.getVisibility() == View.GONE) {
                         mPopupWindow.setVisibility(View.VISIBLE);
-                        Animation mShowAction = AnimationUtils.loadAnimation(this, 2130771990);
+                        Animation mShowAction = AnimationUtils.loadAnimation(this, R.anim.popup_show);
                         mPopupWindow.setAnimation(mShowAction);
                     } else {
                         mPopupWindow.setVisibility(View.GONE);
-                        Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+                        Animation mHiddenAction = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
                         mPopupWindow.setAnimation(mHiddenAction);
                     }
                 });
@@ -178,7 +179,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
                 if (ev.getAction() == MotionEvent.ACTION_DOWN &&
                         isTouchOutside(mRecyclerView, ev)) {
                     mPopupWindow.setVisibility(View.GONE);
-                    Animation mHiddenAction = AnimationUtils.loadAnimation(this, 2130771991);
+                    Animation mHiddenAction = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
                     mPopupWindow.setAnimation(mHiddenAction);
                 }
             }
@@ -237,6 +238,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
         fragments.clear();
         currentPage = 1;
         errorCount = 0;
+        mTextNext.setVisibility(View.INVISIBLE);
         mTextNum.setText(currentPage + "/" + bean.getCount());
         for (QuestionTestBean.DataBean dataBean : bean.getData()) {
             Bundle bundle = new Bundle();

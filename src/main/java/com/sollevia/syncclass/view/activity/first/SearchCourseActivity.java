@@ -204,6 +204,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
     public void showLoading() {
         UiHelper.dismiss(dialog);
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

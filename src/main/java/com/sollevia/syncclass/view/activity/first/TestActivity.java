@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.app.AppApplication;
 import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
 import com.sollevia.syncclass.bean.result.first.QuestionTypeBean;
@@ -108,7 +109,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
                 }
             }
             TestActivity.this.mPopupWindow.setVisibility(8);
-            TestActivity.this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(TestActivity.this, 2130771991));
+            TestActivity.this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(TestActivity.this, R.anim.popup_hide));
             ClassListPresenter2 presenter = TestActivity.this.presenter;
             int subId = TestActivity.this.subId;
             presenter.model.getQuestionTypes(presenter.session.getToken(), subId, new ClassListObserver2(presenter));
@@ -121,17 +122,17 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
                 finish();
             } else {
                 this.mPopupWindow.setVisibility(8);
-                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_hide));
             }
         });
         RxView.clicks(this.mTextChoice).subscribe(o -> {
             if (this.mPopupWindow.getVisibility() == 8) {
                 this.mPopupWindow.setVisibility(0);
-                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771990));
+                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_show));
                 return;
             }
             this.mPopupWindow.setVisibility(8);
-            this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+            this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_hide));
         });
         RxView.clicks(this.mTextNext).subscribe(o -> {
             if (this.mViewPager.getCurrentItem() < this.fragments.size() - 1) {
@@ -151,7 +152,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
     public void onBackPressed() {
         if (this.mPopupWindow.getVisibility() == 0) {
             this.mPopupWindow.setVisibility(8);
-            this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+            this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_hide));
             return;
         }
         super.onBackPressed();
@@ -162,7 +163,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
         if (this.mPopupWindow.getVisibility() == 0 && isOutsideView(this.mTextChoice, ev) && isOutsideView(this.mTitleBack, ev)) {
             if (ev.getAction() == 0 && isOutsideView(this.mRecyclerView, ev)) {
                 this.mPopupWindow.setVisibility(8);
-                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, 2130771991));
+                this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_hide));
             }
             return super.dispatchTouchEvent(ev);
         }
@@ -220,6 +221,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
         // A type chosen from the popup starts its questions afresh.
         this.questionNum = 1;
         this.errorCount = 0;
+        this.mTextNext.setVisibility(4);
         this.mTextNum.setText(this.questionNum + "/" + questionTestBean.getCount());
         this.fragments.clear();
         for (QuestionTestBean.DataBean bean : questionTestBean.getData()) {

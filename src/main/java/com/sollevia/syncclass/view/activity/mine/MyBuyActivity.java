@@ -81,6 +81,7 @@ public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallbac
     @Override
     public void showLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
 import com.sollevia.syncclass.view.activity.first.ExerciseActivity;
 
@@ -73,7 +74,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
             holder.mRecyclerView.setAdapter(new ChoiceUnitItemRvAdapter(context, chapters, pos -> {
 
                 ((ExerciseUnitListener) listener).activity.mPopupWindow.setVisibility(View.GONE);
-                Animation animation = AnimationUtils.loadAnimation(((ExerciseUnitListener) listener).activity, 2130771991);
+                Animation animation = AnimationUtils.loadAnimation(((ExerciseUnitListener) listener).activity, R.anim.popup_hide);
                 ((ExerciseUnitListener) listener).activity.mPopupWindow.setAnimation(animation);
 
                 if (LanguageHelper.getInstance().getLanguageType() == 4) {

@@ -90,6 +90,7 @@ public class BunchPlantingFragment extends BaseMvpFragment<MyBuyCourseCallback,M
     @Override
     public void showLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 

@@ -90,6 +90,7 @@ public class VideoFragment extends BaseMvpFragment<MyBuyCourseListCallback,Cours
     @Override
     public void showLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
