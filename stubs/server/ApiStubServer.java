@@ -279,8 +279,7 @@ public class ApiStubServer {
             case "/api/course/click_read_list":
                 List<Integer> chapters = ids(p.containsKey("ids") ? p.get("ids") : p.get("id"));
                 if (chapters.isEmpty()) return fail("请选择章节");
-                for (JsonObject unit : all("units")) for (JsonElement ch : unit.getAsJsonArray("child_chapter"))
-                    if (chapters.contains(num(ch.getAsJsonObject(), "id")) && mustBuy(u, byId("courses", num(unit, "course_id")))) return fail("请先购买该课程");
+                for (int ch : chapters) if (mustBuy(u, ch)) return fail("请先购买该课程");
                 for (JsonObject pg : all("pages")) if (chapters.contains(num(pg, "chapter_id"))) a.add(pick(pg, "id", "img", "click_xy"));
                 r.addProperty("num", a.size());
                 r.add("data", a);
@@ -303,7 +302,11 @@ public class ApiStubServer {
             case "/api/index/listen_practice":
                 chapters = ids(p.get("ids"));
                 if (chapters.isEmpty()) return fail("请选择章节");
-                for (JsonObject w : all("words")) if (chapters.contains(num(w, "chapter_id"))) a.add(pick(w, "word", "spell", "sentence", "audio"));
+                for (JsonObject w : all("words")) {
+                    if (!chapters.contains(num(w, "chapter_id"))) continue;
+                    if (mustBuy(u, num(w, "chapter_id"))) return fail("请先购买该课程");
+                    a.add(pick(w, "word", "spell", "sentence", "audio"));
+                }
                 r.add("data", a);
                 return ok(r);
             case "/api/index/question_type":
@@ -312,7 +315,9 @@ public class ApiStubServer {
             case "/api/index/simulate_practice":
                 chapters = ids(p.get("ids"));
                 for (JsonObject q : all("questions")) {
-                    if (num(q, "type_id") == num(p, "question_type_id") && (chapters.isEmpty() || chapters.contains(num(q, "chapter_id")))) l.add(question(q, 0));
+                    if (num(q, "type_id") != num(p, "question_type_id") || !chapters.isEmpty() && !chapters.contains(num(q, "chapter_id"))) continue;
+                    if (mustBuy(u, num(q, "chapter_id"))) return fail("请先购买该课程");
+                    l.add(question(q, 0));
                 }
                 return ok(test(l));
             case "/api/course/err_question":
@@ -420,6 +425,13 @@ public class ApiStubServer {
 
     private boolean mustBuy(User u, JsonObject course) {
         return price(course).signum() > 0 && !owned(u).contains(num(course, "id"));
+    }
+
+    // a chapter must be bought when its course must
+    private boolean mustBuy(User u, int chapterId) {
+        for (JsonObject unit : all("units")) for (JsonElement ch : unit.getAsJsonArray("child_chapter"))
+            if (num(ch.getAsJsonObject(), "id") == chapterId) return mustBuy(u, byId("courses", num(unit, "course_id")));
+        return false;
     }
 
     private List<JsonObject> onSale(User u) {

@@ -143,7 +143,7 @@ public class BuyJobsTest extends AppTest {
 
         order.mWxpayLayout.performClick();
         order.mButtonPay.performClick();
-        assertEquals("你没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u4f60\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1", ShadowToast.getTextOfLatestToast());
         assertFalse(order.isFinishing());
     }
 

@@ -118,6 +118,10 @@ public class ClickReadJobsTest extends AppTest {
         info.mImageMenu.performClick();
         assertTrue(info.buyDialog.isShowing());
         assertNull(info.menuHolder);
+        info.buyDialog.dismiss();
+        info.mImageTest.performClick();
+        assertTrue(info.buyDialog.isShowing());
+        assertNull(started());
     }
 
     @Test

@@ -94,8 +94,13 @@ public class CourseInfoActivity extends BaseMvpActivity<FirstCourseImageView, Ch
         presenter.loadCourseMenu(id);
 
         RxView.clicks(mImageBackHome).subscribe(o -> finish());
-        RxView.clicks(mImageTest).subscribe(o -> ARouter.getInstance().build("/first/ExerciseActivity")
-                .withInt("id", id).withInt("subId", subId).navigation());
+        RxView.clicks(mImageTest).subscribe(o -> {
+            if (!isBought()) {
+                offerPurchase();
+            } else {
+                ARouter.getInstance().build("/first/ExerciseActivity").withInt("id", id).withInt("subId", subId).navigation();
+            }
+        });
         RxView.clicks(mImageMenu).subscribe(o -> {
             if (!isBought()) {
                 offerPurchase();
