@@ -17,6 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.ApiStubServer;
@@ -30,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ApiStubServer server;
+    /** Errors that no subscriber took, which would end the app on a device. */
+    protected final List<Throwable> crashes = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -47,6 +51,7 @@ public abstract class AppTest {
     public void runRequestsInline() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(crashes::add);
     }
 
     @After

@@ -14,6 +14,10 @@ import com.sollevia.syncclass.view.activity.first.TestActivity;
 import com.sollevia.syncclass.view.fragment.first.ErrorQuestionFragment;
 import com.sollevia.syncclass.view.fragment.first.TestFragment;
 
+import com.google.gson.JsonArray;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -206,5 +210,29 @@ public class ExerciseJobsTest extends AppTest {
         page(book).mButtonC.performClick();
         assertEquals(Arrays.asList(1, 3), errors("13800000001"));
         assertEquals("共答题 2 道\r\n答对 2 道", text(result().findViewById(android.R.id.message)));
+    }
+
+    @Test
+    public void withNoQuestionTypesTheTestAndTheErrorBookStayEmpty() {
+        logIn("13800000001");
+        JsonArray types = server.data.getAsJsonArray("question_types");
+        synchronized (server) {
+            server.data.add("question_types", new JsonArray());
+        }
+        RxAndroidPlugins.reset();
+        try {
+            TestActivity test = Robolectric.buildActivity(TestActivity.class,
+                    new Intent().putExtra("ids", "1011").putExtra("subId", 1)).setup().get();
+            ErrorQuestionActivity book = Robolectric.buildActivity(ErrorQuestionActivity.class,
+                    new Intent().putExtra("subId", 1)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<>(), crashes);
+            assertTrue(test.fragments.isEmpty() && book.fragments.isEmpty());
+            assertFalse(test.loadingDialog.isShowing() || book.dialog.isShowing());
+        } finally {
+            synchronized (server) {
+                server.data.add("question_types", types);
+            }
+        }
     }
 }

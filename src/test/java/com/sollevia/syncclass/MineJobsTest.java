@@ -47,10 +47,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +168,29 @@ public class MineJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(flags, login.getFlags() & flags);
+    }
+
+    @Test
+    public void theTitleAreaOpensNothingUntilTheProfileHasLoaded() {
+        SessionStore.preferences.edit().putString("token", "expired").commit();
+        MineFragment mine = mineTab(open(MainActivity.class, null));
+        assertNull(mine.mineInfo);
+        mine.mTitleLayout.performClick();
+        assertNull(next());
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void aCancelledPhotoOpensNoCrop() {
+        logIn("13800000001");
+        MineDataActivity page = open(MineDataActivity.class, new Intent().putExtra("phone", "13800000001"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(page.cameraPermissions);
+        page.mHeaderLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent camera = next();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(page).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(next());
     }
 
     @Test

@@ -12,11 +12,14 @@ import com.sollevia.syncclass.view.fragment.main.ToolFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ToolJobsTest extends AppTest {
@@ -55,5 +58,16 @@ public class ToolJobsTest extends AppTest {
         Intent view = next();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(server.url() + "/files/dict.html", view.getDataString());
+    }
+
+    @Test
+    public void theButtonOfAToolPageThatFailedToLoadDoesNothing() {
+        logIn("13800000001");
+        ApplicationProfileActivity page = Robolectric.buildActivity(ApplicationProfileActivity.class,
+                new Intent().putExtra("id", 99)).setup().get();
+        assertEquals("工具不存在", ShadowToast.getTextOfLatestToast());
+        page.mTextSkip.performClick();
+        assertNull(next());
+        assertEquals(new ArrayList<>(), crashes);
     }
 }

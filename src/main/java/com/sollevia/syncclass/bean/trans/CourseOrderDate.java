@@ -27,8 +27,8 @@ public class CourseOrderDate {
 
     public List<BuyCourseItemBean> retrieve(String key) {
         WeakReference<List<BuyCourseItemBean>> weakReference = data.get(key);
-        // Returns null if the saved list has since been collected.
-        return weakReference.get();
+        // Returns null if nothing was saved under the key or the saved list has since been collected.
+        return weakReference == null ? null : weakReference.get();
     }
 
     public void save(String key, List<BuyCourseItemBean> list) {

@@ -213,6 +213,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
     public void showQuestionTypes(List<QuestionTypeBean> questionTypeList) {
         questionTypes.clear();
         questionTypes.addAll(questionTypeList);
+        if (questionTypes.isEmpty()) return;
         questionTypes.get(selectedIndex).isSelected = true;
 
         adapter.notifyDataSetChanged();

@@ -132,7 +132,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
                         keyword = mEditSearch.getText().toString().trim();
                         SearchHistoryManager.getInstance(this).save(mEditSearch.getText().toString().trim());
                         hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
-                        presenter.loadCourses(mEditSearch.getText().toString(), page);
+                        presenter.loadCourses(keyword, page);
                     } else {
                         ToastUtils.show(getString(2131558544));
                     }
@@ -147,7 +147,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
                 keyword = mEditSearch.getText().toString().trim();
                 SearchHistoryManager.getInstance(this).save(mEditSearch.getText().toString().trim());
                 hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
-                presenter.loadCourses(mEditSearch.getText().toString(), page);
+                presenter.loadCourses(keyword, page);
             } else {
                 ToastUtils.show(getString(2131558544));
             }

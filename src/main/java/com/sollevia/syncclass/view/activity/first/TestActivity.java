@@ -198,6 +198,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
     public void showQuestionTypes(List<QuestionTypeBean> data) {
         this.questionTypes.clear();
         this.questionTypes.addAll(data);
+        if (this.questionTypes.isEmpty()) return;
         this.questionTypes.get(this.currentIndex).isSelected = true;
         this.choiceAdapter.notifyDataSetChanged();
         if (LanguageHelper.getInstance().getLanguageType() == 4) {

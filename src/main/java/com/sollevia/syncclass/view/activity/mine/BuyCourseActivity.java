@@ -233,10 +233,10 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
         courseBean = data;
         mTitleAllSelect.setText(getString(2131558441) + data.getMsg() + getString(2131558614));
         dataList.clear();
-        dataList.addAll(data.getData());
         // selectedCount adds up each section's getNum(). For example, sections holding 3 and 4
         // courses add 7.
         if (data.getData() != null && data.getData().size() > 0) {
+            dataList.addAll(data.getData());
             for (int i = 0; i <  data.getData().size(); i++) {
                 selectedCount = selectedCount + data.getData().get(i).getNum();
             }

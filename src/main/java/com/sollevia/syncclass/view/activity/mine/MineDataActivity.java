@@ -265,6 +265,7 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
                 }
                 break;
             case 2:// 从相机选取的
+                if (resultCode != RESULT_OK || cameraFile == null) break;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cropImage(FileProvider.getUriForFile(MineDataActivity.this,
                             "com.sollevia.syncclass", cameraFile));

@@ -71,7 +71,7 @@ public class ApplicationProfileActivity extends BaseMvpTitleActivity<ToolInfoCal
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleToastSubscriber(observer, repository.application));
 
-        RxView.clicks(mTextSkip).subscribe(o -> {
+        RxView.clicks(mTextSkip).filter(o -> toolInfo != null).subscribe(o -> {
             if (toolInfo.getType() == 1) {
                 Intent intent = new Intent();
                 Uri content_url = Uri.parse(toolInfo.getCode_url());

@@ -50,6 +50,9 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
     @Override
     @SuppressLint({"CheckResult", "SetTextI18n"})
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // A recycled row starts closed, as the layout does.
+        holder.mRecyclerView.setVisibility(View.GONE);
+        holder.mImageView.setImageResource(2131165295);
         if (position == 0) {
             holder.mImageView.setVisibility(View.GONE);
             holder.mTextAllSelect.setVisibility(View.GONE);

@@ -105,6 +105,7 @@ public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void setData(List<CourseMenuBean.DataBean> list) {
         this.groups = list;
+        this.children.clear();
         for (int i = 0; i < list.size(); i++) {
             List<CourseMenuBean.DataBean.ChildChapterBean> childList = this.children;
             if (childList != null) {

@@ -52,6 +52,9 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        // A recycled row starts closed, as the layout does.
+        holder.mRecyclerLayout.setVisibility(View.GONE);
+        holder.mImageView.setImageResource(2131165295);
         // language 4 shows the Tibetan title
         if(LanguageHelper.getInstance().getLanguageType() == 4){
             holder.mTextTitle.setText(dataList.get(position).getTibetan() + " (" + dataList.get(position).getNum() + ")");

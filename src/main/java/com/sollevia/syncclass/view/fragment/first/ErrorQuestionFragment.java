@@ -225,6 +225,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
     public final void playAudio() {
         if (questionData != null && !StringUtils.isEmpty(questionData.getAudio())) {
             if (userVisible && mView != null) {
+                stopAudio();
                 mediaPlayer = new IjkMediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {

@@ -217,6 +217,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
     public final void playAudio() {
         if (questionData != null && !StringUtils.isEmpty(questionData.getAudio())) {
             if (userVisible && mView != null) {
+                stopAudio();
                 mediaPlayer = new IjkMediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {

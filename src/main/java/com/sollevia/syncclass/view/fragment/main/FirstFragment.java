@@ -187,7 +187,7 @@ public class FirstFragment extends BaseMvpFragment<FirstHomeView, ListPresenter>
                     }
                     Intent oldIntent = new Intent(getContext(), MainActivity.class);
                     int intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP    // 结束之上的所有页面
-                            | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK
                             ;
                     oldIntent.addFlags(intentFlags);
                     startActivity(oldIntent);

@@ -56,8 +56,8 @@ public class MineFragment extends BaseMvpFragment<MineInfoCallback, MineInfoPres
     public TextView mMember;
     public Unbinder binding;
     /**
-     * This stays null until onMineInfo first runs. The title-area tap dereferences it, so that tap
-     * depends on the profile having loaded.
+     * This stays null until onMineInfo first runs. The title-area tap reads it, so that tap does
+     * nothing until the profile has loaded.
      */
     public MineInfoBean mineInfo;
 
@@ -82,12 +82,12 @@ public class MineFragment extends BaseMvpFragment<MineInfoCallback, MineInfoPres
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.autoRefresh();
 
-        // The observer is tied to this fragment's lifecycle. Any String posted under "refresh"
+        // The observer is tied to this fragment's view lifecycle. Any String posted under "refresh"
         // reloads the profile, and the value itself is ignored.
         LiveEventBus
                 .get()
                 .with("refresh", String.class)
-                .observe(this, (s) -> {
+                .observe(getViewLifecycleOwner(), (s) -> {
                     super.presenter.loadMineInfo();
                 });
 
@@ -101,6 +101,7 @@ public class MineFragment extends BaseMvpFragment<MineInfoCallback, MineInfoPres
         // The cached profile values are passed as extras: header and phone as strings, sex as an
         // int.
         RxView.clicks(mTitleLayout)
+                .filter((v) -> mineInfo != null)
                 .subscribe((v) -> {
                     ARouter.getInstance()
                             .build("/mine/MineDataActivity")
