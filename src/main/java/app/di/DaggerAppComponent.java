@@ -32,7 +32,7 @@ import app.client.core.data.local.SessionStore;
 import app.net.api.ApiService;
 import app.net.api.RemoteRepository;
 import app.mvp.presenter.ChapterPresenter;
-import app.mvp.presenter.ClassListPresenter;
+import app.mvp.presenter.ErrorQuestionPresenter;
 import app.mvp.presenter.ClassListPresenter2;
 import app.mvp.presenter.CourseListPresenter;
 import app.mvp.presenter.CoursePresenter;
@@ -590,7 +590,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final class ErrorQuestionSubcomponent implements ErrorQuestionComponent {
         public final ExamModule module;
         public MembersInjector<ErrorQuestionActivity> membersInjector;
-        public Provider<ClassListPresenter> presenterProvider;
+        public Provider<ErrorQuestionPresenter> presenterProvider;
         public ErrorQuestionSubcomponent(ExamModule module) {
             if (module == null) {
                 throw new NullPointerException();

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.mvp.presenter.ClassListPresenter;
+import app.mvp.presenter.ErrorQuestionPresenter;
 import app.net.api.RemoteRepository;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ExamPresenterFactory implements Factory<ClassListPresenter> {
+public final class ExamPresenterFactory implements Factory<ErrorQuestionPresenter> {
   public final ExamModule examModule;
 
   public final Provider<RemoteRepository> serviceProvider;
@@ -27,8 +27,8 @@ public final class ExamPresenterFactory implements Factory<ClassListPresenter> {
   }
 
   @Override
-  public ClassListPresenter get() {
-    ClassListPresenter presenter =
+  public ErrorQuestionPresenter get() {
+    ErrorQuestionPresenter presenter =
         examModule.provideExamPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -3,16 +3,16 @@ package app.sync.course.view.activity.first;
 import com.sollevia.syncclass.view.activity.first.ErrorQuestionActivity;
 
 import app.mvp.base.ActivityPresenterInjector;
-import app.mvp.presenter.ClassListPresenter;
+import app.mvp.presenter.ErrorQuestionPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ErrorQuestionInjector implements MembersInjector<ErrorQuestionActivity> {
-    public final Provider<ClassListPresenter> presenterProvider;
+    public final Provider<ErrorQuestionPresenter> presenterProvider;
 
-    public ErrorQuestionInjector(Provider<ClassListPresenter> presenterProvider) {
+    public ErrorQuestionInjector(Provider<ErrorQuestionPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

@@ -43,9 +43,9 @@ import app.net.subscriber.SimpleToastSubscriber;
 import app.net.api.RemoteRepository;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.mvp.presenter.ClassListObserver;
-import app.mvp.presenter.ClassListPresenter;
-import app.mvp.presenter.QuestionTestObserver;
+import app.mvp.presenter.ErrorQuestionTypesObserver;
+import app.mvp.presenter.ErrorQuestionPresenter;
+import app.mvp.presenter.ErrorQuestionsObserver;
 import app.view.first.QuestionView;
 import app.di.module.ExamModule;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/mine/ErrorQuestionActivity")
-public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassListPresenter> implements QuestionView {
+public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ErrorQuestionPresenter> implements QuestionView {
 
     @Autowired(name = "subId")
     public int subId;
@@ -130,8 +130,8 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
             mPopupWindow.setVisibility(View.GONE);
             Animation mHiddenAction = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
             mPopupWindow.setAnimation(mHiddenAction);
-            ClassListPresenter classListPresenter = presenter;
-            classListPresenter.repository.getQuestionTypes(classListPresenter.cache.getToken(), subId, new ClassListObserver(classListPresenter));
+            ErrorQuestionPresenter errorQuestionPresenter = presenter;
+            errorQuestionPresenter.repository.getQuestionTypes(errorQuestionPresenter.cache.getToken(), subId, new ErrorQuestionTypesObserver(errorQuestionPresenter));
         }));
         presenter.loadClassList(subId);
 
@@ -223,11 +223,11 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
         } else {
             mTextChoice.setText(questionTypes.get(selectedIndex).getName());
         }
-        ClassListPresenter classListPresenter = presenter;
+        ErrorQuestionPresenter errorQuestionPresenter = presenter;
         int id = questionTypes.get(selectedIndex).getId();
-        RemoteRepository repository = classListPresenter.repository;
-        String token = classListPresenter.cache.getToken();
-        QuestionTestObserver observer = new QuestionTestObserver(classListPresenter);
+        RemoteRepository repository = errorQuestionPresenter.repository;
+        String token = errorQuestionPresenter.cache.getToken();
+        ErrorQuestionsObserver observer = new ErrorQuestionsObserver(errorQuestionPresenter);
         RxHelper.wrap(repository.apiService.getErrorRecords(token, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 

@@ -2,17 +2,15 @@ package app.mvp.presenter;
 
 import android.util.Log;
 
-import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
+import java.util.List;
 
 import app.net.api.ResultCallback;
 
-public class QuestionTestObserver implements ResultCallback {
-    public final ClassListPresenter presenter;
-
-    public QuestionTestObserver(ClassListPresenter presenter) {
-        this.presenter = presenter;
+public class ErrorQuestionTypesObserver implements ResultCallback {
+    public final ErrorQuestionPresenter presenter;
+    public ErrorQuestionTypesObserver(ErrorQuestionPresenter presenter) {
+        this.presenter=presenter;
     }
-
     @Override
     public void onStart() {
         try {
@@ -41,7 +39,7 @@ public class QuestionTestObserver implements ResultCallback {
 
     @Override
     public void onNext(Object o) {
-        QuestionTestBean model= (QuestionTestBean) o;
+        List model= (List) o;
         try {
             if (this.presenter.getView() == null) {
                 Log.e("MVP", "页面已经销毁，不再进行任何操作");
@@ -50,6 +48,7 @@ public class QuestionTestObserver implements ResultCallback {
         }catch (NullPointerException e){
             return;
         }
-        this.presenter.getView().showQuestionTest(model);
+        this.presenter.getView().showQuestionTypes(model);
     }
+
 }

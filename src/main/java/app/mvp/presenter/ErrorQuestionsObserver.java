@@ -2,15 +2,17 @@ package app.mvp.presenter;
 
 import android.util.Log;
 
-import java.util.List;
+import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
 
 import app.net.api.ResultCallback;
 
-public class ClassListObserver implements ResultCallback {
-    public final ClassListPresenter presenter;
-    public ClassListObserver(ClassListPresenter presenter) {
-        this.presenter=presenter;
+public class ErrorQuestionsObserver implements ResultCallback {
+    public final ErrorQuestionPresenter presenter;
+
+    public ErrorQuestionsObserver(ErrorQuestionPresenter presenter) {
+        this.presenter = presenter;
     }
+
     @Override
     public void onStart() {
         try {
@@ -39,7 +41,7 @@ public class ClassListObserver implements ResultCallback {
 
     @Override
     public void onNext(Object o) {
-        List model= (List) o;
+        QuestionTestBean model= (QuestionTestBean) o;
         try {
             if (this.presenter.getView() == null) {
                 Log.e("MVP", "页面已经销毁，不再进行任何操作");
@@ -48,7 +50,6 @@ public class ClassListObserver implements ResultCallback {
         }catch (NullPointerException e){
             return;
         }
-        this.presenter.getView().showQuestionTypes(model);
+        this.presenter.getView().showQuestionTest(model);
     }
-
 }

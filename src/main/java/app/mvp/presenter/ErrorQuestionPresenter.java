@@ -5,16 +5,16 @@ import app.net.api.RemoteRepository;
 import app.client.core.data.local.SessionStore;
 import app.view.first.QuestionView;
 
-public class ClassListPresenter extends BasePresenter<QuestionView> {
+public class ErrorQuestionPresenter extends BasePresenter<QuestionView> {
     public RemoteRepository repository;
     public SessionStore cache;
 
-    public ClassListPresenter(RemoteRepository  repository,SessionStore cache) {
+    public ErrorQuestionPresenter(RemoteRepository  repository,SessionStore cache) {
         this.repository=repository;
         this.cache=cache;
     }
 
     public void loadClassList(int subjectId){
-        repository.getQuestionTypes(cache.getToken(),subjectId,new ClassListObserver(this));
+        repository.getQuestionTypes(cache.getToken(),subjectId,new ErrorQuestionTypesObserver(this));
     }
 }
