@@ -33,7 +33,7 @@ import app.net.api.ApiService;
 import app.net.api.RemoteRepository;
 import app.mvp.presenter.ChapterPresenter;
 import app.mvp.presenter.ErrorQuestionPresenter;
-import app.mvp.presenter.ClassListPresenter2;
+import app.mvp.presenter.TestPresenter;
 import app.mvp.presenter.CourseListPresenter;
 import app.mvp.presenter.CoursePresenter;
 import app.mvp.presenter.FetchDataPresenter;
@@ -650,7 +650,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final class TestSubcomponent implements TestComponent {
         public final NoteModule module;
         public MembersInjector<TestActivity> membersInjector;
-        public Provider<ClassListPresenter2> presenterProvider;
+        public Provider<TestPresenter> presenterProvider;
         public TestSubcomponent(NoteModule module) {
             if (module == null) {
                 throw new NullPointerException();

@@ -1,13 +1,13 @@
 package app.di.module;
 
-import app.mvp.presenter.ClassListPresenter2;
+import app.mvp.presenter.TestPresenter;
 import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
 public class NoteModule {
 
-    public ClassListPresenter2 provideNotePresenter(RemoteRepository service, SessionStore cache) {
-        return new ClassListPresenter2(service,cache);
+    public TestPresenter provideNotePresenter(RemoteRepository service, SessionStore cache) {
+        return new TestPresenter(service,cache);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.mvp.presenter.ClassListPresenter2;
+import app.mvp.presenter.TestPresenter;
 import app.net.api.RemoteRepository;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotePresenterFactory implements Factory<ClassListPresenter2> {
+public final class NotePresenterFactory implements Factory<TestPresenter> {
   public final NoteModule noteModule;
 
   public final Provider<RemoteRepository> serviceProvider;
@@ -27,8 +27,8 @@ public final class NotePresenterFactory implements Factory<ClassListPresenter2> 
   }
 
   @Override
-  public ClassListPresenter2 get() {
-    ClassListPresenter2 presenter =
+  public TestPresenter get() {
+    TestPresenter presenter =
         noteModule.provideNotePresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

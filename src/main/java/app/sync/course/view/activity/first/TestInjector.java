@@ -3,16 +3,16 @@ package app.sync.course.view.activity.first;
 import com.sollevia.syncclass.view.activity.first.TestActivity;
 
 import app.mvp.base.ActivityPresenterInjector;
-import app.mvp.presenter.ClassListPresenter2;
+import app.mvp.presenter.TestPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TestInjector implements MembersInjector<TestActivity> {
-    public final Provider<ClassListPresenter2> presenterProvider;
+    public final Provider<TestPresenter> presenterProvider;
 
-    public TestInjector(Provider<ClassListPresenter2> presenterProvider) {
+    public TestInjector(Provider<TestPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

@@ -40,9 +40,9 @@ import app.util.RxHelper;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.di.module.NoteModule;
-import app.mvp.presenter.ClassListPresenter2;
-import app.mvp.presenter.QuestionTestObserver2;
-import app.mvp.presenter.ClassListObserver2;
+import app.mvp.presenter.TestPresenter;
+import app.mvp.presenter.TestQuestionsObserver;
+import app.mvp.presenter.TestQuestionTypesObserver;
 import app.net.api.RemoteRepository;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.view.first.QuestionListView;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/first/TestActivity")
-public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPresenter2> implements QuestionListView {
+public class TestActivity extends BaseMvpActivity<QuestionListView, TestPresenter> implements QuestionListView {
     public TestChoiceRvAdapter choiceAdapter;
     public int currentIndex = 0;
     public int errorCount = 0;
@@ -110,9 +110,9 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
             }
             TestActivity.this.mPopupWindow.setVisibility(8);
             TestActivity.this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(TestActivity.this, R.anim.popup_hide));
-            ClassListPresenter2 presenter = TestActivity.this.presenter;
+            TestPresenter presenter = TestActivity.this.presenter;
             int subId = TestActivity.this.subId;
-            presenter.model.getQuestionTypes(presenter.session.getToken(), subId, new ClassListObserver2(presenter));
+            presenter.model.getQuestionTypes(presenter.session.getToken(), subId, new TestQuestionTypesObserver(presenter));
         });
         this.choiceAdapter = adapter;
         this.mRecyclerView.setAdapter(adapter);
@@ -206,12 +206,12 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
         } else {
             this.mTextChoice.setText(this.questionTypes.get(this.currentIndex).getName());
         }
-        ClassListPresenter2 presenter = this.presenter;
+        TestPresenter presenter = this.presenter;
         String ids = this.ids;
         int id = this.questionTypes.get(this.currentIndex).getId();
         RemoteRepository repository = presenter.model;
         String token = presenter.session.getToken();
-        QuestionTestObserver2 observer = new QuestionTestObserver2(presenter);
+        TestQuestionsObserver observer = new TestQuestionsObserver(presenter);
         RxHelper.wrap(repository.apiService.getSimulatePractice(token, ids, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 

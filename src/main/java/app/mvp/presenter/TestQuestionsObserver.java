@@ -5,10 +5,10 @@ import android.util.Log;
 import app.net.api.ResultCallback;
 import com.sollevia.syncclass.bean.result.first.QuestionTestBean;
 
-public class QuestionTestObserver2 implements ResultCallback {
-    public final ClassListPresenter2 presenter;
+public class TestQuestionsObserver implements ResultCallback {
+    public final TestPresenter presenter;
 
-    public QuestionTestObserver2(ClassListPresenter2 presenter) {
+    public TestQuestionsObserver(TestPresenter presenter) {
         this.presenter = presenter;
     }
 

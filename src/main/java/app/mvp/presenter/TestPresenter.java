@@ -5,16 +5,16 @@ import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.view.first.QuestionListView;
 
-public class ClassListPresenter2 extends BasePresenter<QuestionListView>{
+public class TestPresenter extends BasePresenter<QuestionListView>{
     public RemoteRepository model;
     public SessionStore session;
 
-    public ClassListPresenter2(RemoteRepository model, SessionStore session) {
+    public TestPresenter(RemoteRepository model, SessionStore session) {
         this.model = model;
         this.session = session;
     }
 
     public void loadClassList(int subjectId) {
-        model.getQuestionTypes(session.getToken(), subjectId, new ClassListObserver2(this));
+        model.getQuestionTypes(session.getToken(), subjectId, new TestQuestionTypesObserver(this));
     }
 }

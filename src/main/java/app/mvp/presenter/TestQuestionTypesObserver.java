@@ -6,10 +6,10 @@ import app.net.api.ResultCallback;
 
 import java.util.List;
 
-public class ClassListObserver2 implements ResultCallback {
-    public final ClassListPresenter2 presenter;
+public class TestQuestionTypesObserver implements ResultCallback {
+    public final TestPresenter presenter;
 
-    public ClassListObserver2(ClassListPresenter2 presenter) {
+    public TestQuestionTypesObserver(TestPresenter presenter) {
         this.presenter = presenter;
     }
 
