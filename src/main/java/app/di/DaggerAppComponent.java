@@ -48,7 +48,7 @@ import app.presenter.login.TokenPresenter;
 import app.mine.presenter.BuyCoursePresenter;
 import app.mine.presenter.MineInfoPresenter;
 import app.mine.presenter.MyCoursePresenter;
-import app.mine.presenter.MyCoursePresenter2;
+import app.mine.presenter.MyBuyPresenter;
 import app.mine.presenter.PayPresenter;
 import app.mine.presenter.ServiceCodePresenter;
 import app.mine.presenter.ServiceCodeQueryPresenter;
@@ -500,7 +500,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final class MyBuySubcomponent implements MyBuyComponent {
         public final MyBuyModule module;
         public MembersInjector<MyBuyActivity> membersInjector;
-        public Provider<MyCoursePresenter2> presenterProvider;
+        public Provider<MyBuyPresenter> presenterProvider;
         public MyBuySubcomponent(MyBuyModule module) {
             if (module == null) {
                 throw new NullPointerException();

@@ -2,7 +2,7 @@ package app.di.mine;
 
 import com.sollevia.syncclass.view.activity.mine.MyBuyActivity;
 
-import app.mine.presenter.MyCoursePresenter2;
+import app.mine.presenter.MyBuyPresenter;
 import app.mvp.base.TitleActivityPresenterInjector;
 
 import dagger.MembersInjector;
@@ -10,9 +10,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MyBuyInjector implements MembersInjector {
-    public final Provider<MyCoursePresenter2> presenterProvider;
+    public final Provider<MyBuyPresenter> presenterProvider;
 
-    public MyBuyInjector(Provider<MyCoursePresenter2> presenterProvider) {
+    public MyBuyInjector(Provider<MyBuyPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

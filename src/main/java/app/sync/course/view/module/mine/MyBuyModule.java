@@ -1,13 +1,13 @@
 package app.sync.course.view.module.mine;
 
-import app.mine.presenter.MyCoursePresenter2;
+import app.mine.presenter.MyBuyPresenter;
 import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
 public class MyBuyModule {
 
-    public MyCoursePresenter2 provideMyBuyPresenter(RemoteRepository service, SessionStore cache) {
-        return new MyCoursePresenter2(service, cache);
+    public MyBuyPresenter provideMyBuyPresenter(RemoteRepository service, SessionStore cache) {
+        return new MyBuyPresenter(service, cache);
     }
 }

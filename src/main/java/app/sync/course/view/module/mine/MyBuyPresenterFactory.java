@@ -1,6 +1,6 @@
 package app.sync.course.view.module.mine;
 
-import app.mine.presenter.MyCoursePresenter2;
+import app.mine.presenter.MyBuyPresenter;
 import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MyBuyPresenterFactory implements Factory<MyCoursePresenter2> {
+public final class MyBuyPresenterFactory implements Factory<MyBuyPresenter> {
   public final MyBuyModule myBuyModule;
 
   public final Provider<RemoteRepository> serviceProvider;
@@ -27,7 +27,7 @@ public final class MyBuyPresenterFactory implements Factory<MyCoursePresenter2> 
   }
 
   @Override
-  public MyCoursePresenter2 get() {
+  public MyBuyPresenter get() {
     return Preconditions.checkNotNull(
         myBuyModule.provideMyBuyPresenter(serviceProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

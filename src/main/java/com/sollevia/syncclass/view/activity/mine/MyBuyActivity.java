@@ -15,7 +15,7 @@ import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
 
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.mine.presenter.MyCoursePresenter2;
+import app.mine.presenter.MyBuyPresenter;
 import app.callback.mine.MyBuyCourseRemoveCallback;
 import app.sync.course.view.module.mine.MyBuyModule;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * 我买过的Activity
  */
 @Route(path = "/mine/MyBuyActivity")
-public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallback, MyCoursePresenter2>
+public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallback, MyBuyPresenter>
         implements MyBuyCourseRemoveCallback {
     public RecyclerView mRecyclerView;
     public SmartRefreshLayout mRefreshLayout;

@@ -5,11 +5,11 @@ import android.util.Log;
 import app.net.api.ResultCallback;
 import com.sollevia.syncclass.bean.result.mine.MyBuyCourseBean;
 
-public class BuyCourseObserver2 implements ResultCallback<MyBuyCourseBean> {
+public class MyBuyObserver implements ResultCallback<MyBuyCourseBean> {
 
-    public final MyCoursePresenter2 presenter;
+    public final MyBuyPresenter presenter;
 
-    public BuyCourseObserver2(MyCoursePresenter2 presenter) {
+    public MyBuyObserver(MyBuyPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,13 +10,13 @@ import app.net.subscriber.SimpleToastSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MyCoursePresenter2 extends BasePresenter<MyBuyCourseRemoveCallback> {
+public class MyBuyPresenter extends BasePresenter<MyBuyCourseRemoveCallback> {
 
     public RemoteRepository model;
 
     public SessionStore tokenStore;
 
-    public MyCoursePresenter2(RemoteRepository model, SessionStore tokenStore) {
+    public MyBuyPresenter(RemoteRepository model, SessionStore tokenStore) {
         this.model = model;
         this.tokenStore = tokenStore;
     }
@@ -27,6 +27,6 @@ public class MyCoursePresenter2 extends BasePresenter<MyBuyCourseRemoveCallback>
         RxHelper.wrap(model.apiService.getMyCourses(tokenStore.getToken(), page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(new BuyCourseObserver2(this), model.application));
+                .subscribe(new SimpleToastSubscriber(new MyBuyObserver(this), model.application));
     }
 }
