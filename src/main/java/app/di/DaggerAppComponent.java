@@ -35,7 +35,7 @@ import app.mvp.presenter.ChapterPresenter;
 import app.mvp.presenter.ErrorQuestionPresenter;
 import app.mvp.presenter.TestPresenter;
 import app.mvp.presenter.CourseListPresenter;
-import app.mvp.presenter.CoursePresenter;
+import app.mvp.presenter.SearchCoursePresenter;
 import app.mvp.presenter.FetchDataPresenter;
 import app.mvp.presenter.ListPresenter;
 import app.mvp.presenter.ProgressPresenter;
@@ -620,7 +620,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final class SearchCourseSubcomponent implements SearchCourseComponent {
         public final SettingsModule module;
         public MembersInjector<SearchCourseActivity> membersInjector;
-        public Provider<CoursePresenter> presenterProvider;
+        public Provider<SearchCoursePresenter> presenterProvider;
         public SearchCourseSubcomponent(SettingsModule module) {
             if (module == null) {
                 throw new NullPointerException();

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.mvp.presenter.CoursePresenter;
+import app.mvp.presenter.SearchCoursePresenter;
 import app.net.api.RemoteRepository;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SettingsPresenterFactory implements Factory<CoursePresenter> {
+public final class SettingsPresenterFactory implements Factory<SearchCoursePresenter> {
   public final SettingsModule settingsModule;
 
   public final Provider<RemoteRepository> serviceProvider;
@@ -27,8 +27,8 @@ public final class SettingsPresenterFactory implements Factory<CoursePresenter> 
   }
 
   @Override
-  public CoursePresenter get() {
-    CoursePresenter presenter =
+  public SearchCoursePresenter get() {
+    SearchCoursePresenter presenter =
         settingsModule.provideSettingsPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -3,16 +3,16 @@ package app.sync.course.view.activity.first;
 import com.sollevia.syncclass.view.activity.first.SearchCourseActivity;
 
 import app.mvp.base.ActivityPresenterInjector;
-import app.mvp.presenter.CoursePresenter;
+import app.mvp.presenter.SearchCoursePresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class SearchCourseInjector implements MembersInjector<SearchCourseActivity> {
-    public final Provider<CoursePresenter> presenterProvider;
+    public final Provider<SearchCoursePresenter> presenterProvider;
 
-    public SearchCourseInjector(Provider<CoursePresenter> presenterProvider) {
+    public SearchCourseInjector(Provider<SearchCoursePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

@@ -33,7 +33,7 @@ import com.statusbar.util.StatusBarHelper;
 
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.mvp.presenter.CoursePresenter;
+import app.mvp.presenter.SearchCoursePresenter;
 import app.view.first.CourseListView;
 import app.di.module.SettingsModule;
 import core.classroom.app.ui.widget.adapter.HistoryTagAdapter;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Objects;
 
 @Route(path = "/first/SearchCourseActivity")
-public class SearchCourseActivity extends BaseMvpActivity<CourseListView, CoursePresenter> implements CourseListView {
+public class SearchCourseActivity extends BaseMvpActivity<CourseListView, SearchCoursePresenter> implements CourseListView {
 
     public ImageView mTitleBack;
     public EditText mEditSearch;

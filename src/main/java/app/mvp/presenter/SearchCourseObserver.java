@@ -5,10 +5,10 @@ import android.util.Log;
 import app.net.api.ErrorAwareCallback;
 import com.sollevia.syncclass.bean.result.first.CourseListBean;
 
-public class CourseListObserver2 implements ErrorAwareCallback {
-    public final CoursePresenter presenter;
+public class SearchCourseObserver implements ErrorAwareCallback {
+    public final SearchCoursePresenter presenter;
 
-    public CourseListObserver2(CoursePresenter presenter) {
+    public SearchCourseObserver(SearchCoursePresenter presenter) {
         this.presenter = presenter;
     }
 

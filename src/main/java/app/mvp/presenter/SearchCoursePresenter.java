@@ -9,11 +9,11 @@ import app.view.first.CourseListView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class CoursePresenter extends BasePresenter<CourseListView> {
+public class SearchCoursePresenter extends BasePresenter<CourseListView> {
     public RemoteRepository model;
     public SessionStore session;
 
-    public CoursePresenter(RemoteRepository model, SessionStore session) {
+    public SearchCoursePresenter(RemoteRepository model, SessionStore session) {
         this.model = model;
         this.session = session;
     }
@@ -24,7 +24,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     public void loadCourses(String subjectId, int nature) {
         RemoteRepository repository = model;
         String token = session.getToken();
-        CourseListObserver2 observer = new CourseListObserver2(this);
+        SearchCourseObserver observer = new SearchCourseObserver(this);
         RxHelper.wrap(repository.apiService.searchCourseList(token, subjectId, nature))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
