@@ -21,7 +21,7 @@ public class StatusPresenter extends BasePresenter<FirstPageTag> {
         RemoteRepository repository = model;
         String token = session.getToken();
         MessageObserver observer = new MessageObserver(this);
-        repository.apiService.getErrorQuestion(token, flag)
+        repository.apiService.addErrorQuestion(token, flag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleToastSubscriber(observer, repository.application));

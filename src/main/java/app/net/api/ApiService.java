@@ -208,7 +208,7 @@ public interface ApiService {
      */
     @POST("/api/course/err_question")
     @FormUrlEncoded
-    Observable<BaseMessageBean> getErrorQuestion(@Field("token") String token, @Field("id") int id);
+    Observable<BaseMessageBean> addErrorQuestion(@Field("token") String token, @Field("id") int id);
 
     /**
      * 删除错题
