@@ -15,10 +15,10 @@ public class ProgressPresenter extends BasePresenter<FirstViewMarker> {
         this.cache=cache;
     }
 
-    public void loadProgress(int courseId){
+    public void deleteError(int errId){
         RemoteRepository repository=this.repository;
         String token=cache.getToken();
         EmptyObserver observer=new EmptyObserver(this);
-        repository.apiService.deleteError(token,courseId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer,repository.application));
+        repository.apiService.deleteError(token,errId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer,repository.application));
     }
 }

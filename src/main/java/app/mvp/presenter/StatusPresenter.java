@@ -17,11 +17,11 @@ public class StatusPresenter extends BasePresenter<FirstPageTag> {
         this.session = session;
     }
 
-    public void loadStatus(int flag) {
+    public void addErrorQuestion(int questionId) {
         RemoteRepository repository = model;
         String token = session.getToken();
         MessageObserver observer = new MessageObserver(this);
-        repository.apiService.addErrorQuestion(token, flag)
+        repository.apiService.addErrorQuestion(token, questionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleToastSubscriber(observer, repository.application));

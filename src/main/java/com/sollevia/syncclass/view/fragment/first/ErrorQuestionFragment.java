@@ -124,7 +124,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
                 answeredWrong = true;
             } else {
                 //答对
-                presenter.loadProgress(questionData.getErr_id());
+                presenter.deleteError(questionData.getErr_id());
             }
             showAnswer();
         });
@@ -140,7 +140,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
                 answeredWrong = true;
             } else {
                 //答对
-                presenter.loadProgress(questionData.getErr_id());
+                presenter.deleteError(questionData.getErr_id());
             }
             showAnswer();
         });
@@ -156,7 +156,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
                 answeredWrong = true;
             } else {
                 //答对
-                presenter.loadProgress(questionData.getErr_id());
+                presenter.deleteError(questionData.getErr_id());
             }
             showAnswer();
         });
@@ -172,7 +172,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
                 answeredWrong = true;
             } else {
                 //答对
-                presenter.loadProgress(questionData.getErr_id());
+                presenter.deleteError(questionData.getErr_id());
             }
             showAnswer();
         });

@@ -122,7 +122,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
                 mImageViewA.setVisibility(View.VISIBLE);
                 mImageViewA.setImageResource(R.drawable.ic_result_error);
                 answeredWrong = true;
-                presenter.loadStatus(questionData.getId());
+                presenter.addErrorQuestion(questionData.getId());
             }
             showAnswer();
         });
@@ -136,7 +136,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
                 mImageViewB.setVisibility(View.VISIBLE);
                 mImageViewB.setImageResource(R.drawable.ic_result_error);
                 answeredWrong = true;
-                presenter.loadStatus(questionData.getId());
+                presenter.addErrorQuestion(questionData.getId());
             }
             showAnswer();
         });
@@ -150,7 +150,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
                 mImageViewC.setVisibility(View.VISIBLE);
                 mImageViewC.setImageResource(R.drawable.ic_result_error);
                 answeredWrong = true;
-                presenter.loadStatus(questionData.getId());
+                presenter.addErrorQuestion(questionData.getId());
             }
             showAnswer();
         });
@@ -164,7 +164,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
                 mImageViewD.setVisibility(View.VISIBLE);
                 mImageViewD.setImageResource(R.drawable.ic_result_error);
                 answeredWrong = true;
-                presenter.loadStatus(questionData.getId());
+                presenter.addErrorQuestion(questionData.getId());
             }
             showAnswer();
         });
