@@ -23,10 +23,7 @@ public class ChapterPresenter extends BasePresenter<FirstCourseImageView> {
     }
 
     public void loadCourseImages(Map<String,Integer> map){
-        RemoteRepository repository=this.repository;
-        String token=cache.getToken();
-        CourseImageObserver observer=new CourseImageObserver(this);
-        RxHelper.wrap(repository.apiService.getClickReadList(token,map)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer,repository.application));
+        RxHelper.wrap(repository.apiService.getClickReadList(cache.getToken(),map)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(new CourseImageObserver(this),repository.application));
     }
 
 

@@ -19,10 +19,7 @@ public class CourseListPresenter extends BasePresenter<FirstCourseView> {
     }
 
     public void loadCourseList(Map<String,Integer> map,int page,int pageSize){
-        RemoteRepository repository=this.repository;
-        String token=cache.getToken();
-        CourseListObserver observer=new CourseListObserver(this);
-        RxHelper.wrap(repository.apiService.getCourseList(token,map,page,pageSize)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorToastSubscriber(observer,repository.application));
+        RxHelper.wrap(repository.apiService.getCourseList(cache.getToken(),map,page,pageSize)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorToastSubscriber(new CourseListObserver(this),repository.application));
     }
 
 }

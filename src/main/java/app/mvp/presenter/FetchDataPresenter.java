@@ -27,12 +27,9 @@ public class FetchDataPresenter extends BasePresenter<DictationView> {
 
     public void fetchData(Map<String, String> params) {
         ids = params.get("ids");
-        RemoteRepository repository = model;
-        String token = session.getToken();
-        DictationListObserver observer = new DictationListObserver(this);
-        RxHelper.wrap(repository.apiService.getListenPractice(token, params))
+        RxHelper.wrap(model.apiService.getListenPractice(session.getToken(), params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(observer, repository.application));
+                .subscribe(new SimpleToastSubscriber(new DictationListObserver(this), model.application));
     }
 }

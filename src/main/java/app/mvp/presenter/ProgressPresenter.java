@@ -16,9 +16,6 @@ public class ProgressPresenter extends BasePresenter<FirstViewMarker> {
     }
 
     public void deleteError(int errId){
-        RemoteRepository repository=this.repository;
-        String token=cache.getToken();
-        EmptyObserver observer=new EmptyObserver(this);
-        repository.apiService.deleteError(token,errId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer,repository.application));
+        repository.apiService.deleteError(cache.getToken(),errId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(new EmptyObserver(this),repository.application));
     }
 }

@@ -22,12 +22,9 @@ public class SearchCoursePresenter extends BasePresenter<CourseListView> {
      * 获取课程列表
      */
     public void loadCourses(String subjectId, int nature) {
-        RemoteRepository repository = model;
-        String token = session.getToken();
-        SearchCourseObserver observer = new SearchCourseObserver(this);
-        RxHelper.wrap(repository.apiService.searchCourseList(token, subjectId, nature))
+        RxHelper.wrap(model.apiService.searchCourseList(session.getToken(), subjectId, nature))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorToastSubscriber(observer, repository.application));
+                .subscribe(new ErrorToastSubscriber(new SearchCourseObserver(this), model.application));
     }
 }

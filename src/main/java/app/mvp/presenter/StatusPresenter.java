@@ -18,12 +18,9 @@ public class StatusPresenter extends BasePresenter<FirstPageTag> {
     }
 
     public void addErrorQuestion(int questionId) {
-        RemoteRepository repository = model;
-        String token = session.getToken();
-        MessageObserver observer = new MessageObserver(this);
-        repository.apiService.addErrorQuestion(token, questionId)
+        model.apiService.addErrorQuestion(session.getToken(), questionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleToastSubscriber(observer, repository.application));
+                .subscribe(new SimpleToastSubscriber(new MessageObserver(this), model.application));
     }
 }

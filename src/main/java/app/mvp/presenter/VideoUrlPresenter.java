@@ -15,9 +15,7 @@ public class VideoUrlPresenter extends BasePresenter<VideoUrlView> {
     }
 
     public void loadVideoUrl(int id){
-        RemoteRepository repository=this.repository;
-        VideoUrlObserver observer=new VideoUrlObserver(this);
-        app.util.RxHelper.wrap(repository.apiService.getVideoUrl(cache.getToken(),String.valueOf(id))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new app.net.subscriber.SimpleToastSubscriber(observer,repository.application));
+        app.util.RxHelper.wrap(repository.apiService.getVideoUrl(cache.getToken(),String.valueOf(id))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new app.net.subscriber.SimpleToastSubscriber(new VideoUrlObserver(this),repository.application));
     }
     
 }
