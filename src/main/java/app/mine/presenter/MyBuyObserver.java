@@ -56,6 +56,6 @@ public class MyBuyObserver implements ResultCallback<MyBuyCourseBean> {
             return;
         }
 
-        presenter.getView().onMyBuyCourseRemoved(bean);
+        presenter.getView().onMyCourses(bean);
     }
 }

@@ -3,14 +3,14 @@ package app.mine.presenter;
 import app.mvp.BasePresenter;
 import app.net.api.RemoteRepository;
 import app.util.RxHelper;
-import app.callback.mine.MyBuyCourseRemoveCallback;
+import app.callback.mine.MyCoursesCallback;
 import app.client.core.data.local.SessionStore;
 import app.net.subscriber.SimpleToastSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MyBuyPresenter extends BasePresenter<MyBuyCourseRemoveCallback> {
+public class MyBuyPresenter extends BasePresenter<MyCoursesCallback> {
 
     public RemoteRepository model;
 

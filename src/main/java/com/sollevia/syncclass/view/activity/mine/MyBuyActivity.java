@@ -16,7 +16,7 @@ import com.sollevia.syncclass.view.base.BaseMvpTitleActivity;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.mine.presenter.MyBuyPresenter;
-import app.callback.mine.MyBuyCourseRemoveCallback;
+import app.callback.mine.MyCoursesCallback;
 import app.sync.course.view.module.mine.MyBuyModule;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import java.util.List;
  * 我买过的Activity
  */
 @Route(path = "/mine/MyBuyActivity")
-public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallback, MyBuyPresenter>
-        implements MyBuyCourseRemoveCallback {
+public class MyBuyActivity extends BaseMvpTitleActivity<MyCoursesCallback, MyBuyPresenter>
+        implements MyCoursesCallback {
     public RecyclerView mRecyclerView;
     public SmartRefreshLayout mRefreshLayout;
 
@@ -65,7 +65,7 @@ public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallbac
     }
 
     @Override
-    public void onMyBuyCourseRemoved(MyBuyCourseBean myBuyCourseBean) {
+    public void onMyCourses(MyBuyCourseBean myBuyCourseBean) {
         if (pageNum == 1) {
             courses.clear();
         }

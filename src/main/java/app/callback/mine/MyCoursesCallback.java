@@ -4,7 +4,7 @@ import com.sollevia.syncclass.bean.result.mine.MyBuyCourseBean;
 
 import app.mvp.base.BaseView;
 
-public interface MyBuyCourseRemoveCallback extends BaseView {
-    void onMyBuyCourseRemoved(MyBuyCourseBean mybuycourse);
+public interface MyCoursesCallback extends BaseView {
+    void onMyCourses(MyBuyCourseBean mybuycourse);
 
 }
