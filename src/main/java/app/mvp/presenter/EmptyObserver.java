@@ -1,7 +1,5 @@
 package app.mvp.presenter;
 
-import com.sollevia.syncclass.bean.net.BaseMessageBean;
-
 import app.net.api.ResultCallback;
 
 public class EmptyObserver implements ResultCallback {
@@ -20,6 +18,5 @@ public class EmptyObserver implements ResultCallback {
 
     @Override
     public void onNext(Object o) {
-        BaseMessageBean baseMessageBean= (BaseMessageBean) o;
     }
 }

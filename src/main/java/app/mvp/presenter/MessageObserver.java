@@ -1,7 +1,6 @@
 package app.mvp.presenter;
 
 import app.net.api.ResultCallback;
-import com.sollevia.syncclass.bean.net.BaseMessageBean;
 
 public class MessageObserver implements ResultCallback {
     public MessageObserver(StatusPresenter statusPresenter) {
@@ -13,7 +12,6 @@ public class MessageObserver implements ResultCallback {
 
     @Override
     public void onNext(Object result) {
-        BaseMessageBean model = (BaseMessageBean) result;
     }
 
     @Override
