@@ -1,4 +1,4 @@
-package app.di.mine2;
+package app.di.mine;
 
 import com.sollevia.syncclass.view.fragment.mine.BunchPlantingFragment;
 
