@@ -3,7 +3,7 @@ package app.di;
 import app.di.module.ErrorQuestionModule;
 import app.di.module.ExamModule;
 import app.di.module.FirstModule;
-import app.di.module.LoginModule;
+import app.di.module.CourseInfoModule;
 import app.di.module.NoteModule;
 import app.di.module.PlayerModule;
 import app.di.module.ProfileModule;
@@ -65,7 +65,7 @@ public interface AppComponent {
     MyBuyComponent createMyBuySubcomponent(MyBuyModule module);
     ToolFragmentComponent createToolFragmentSubcomponent(ToolFragmentModule module);
     ApplicationProfileComponent createApplicationProfileSubcomponent(ApplicationProfileModule module);
-    CourseInfoComponent createCourseInfoSubcomponent(LoginModule module);
+    CourseInfoComponent createCourseInfoSubcomponent(CourseInfoModule module);
     CourseListComponent createCourseListSubcomponent(RegisterModule module);
     ErrorQuestionFragmentComponent createErrorQuestionFragmentSubcomponent(ErrorQuestionModule module);
     ErrorQuestionComponent createErrorQuestionSubcomponent(ExamModule module);

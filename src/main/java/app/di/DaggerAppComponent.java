@@ -111,8 +111,8 @@ import app.di.module.ExamModule;
 import app.di.module.ExamPresenterFactory;
 import app.di.module.FirstModule;
 import app.di.module.FirstPresenterFactory;
-import app.di.module.LoginModule;
-import app.di.module.LoginPresenterFactory;
+import app.di.module.CourseInfoModule;
+import app.di.module.CourseInfoPresenterFactory;
 import app.di.module.NoteModule;
 import app.di.module.NotePresenterFactory;
 import app.di.module.PlayerModule;
@@ -261,7 +261,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CourseInfoComponent createCourseInfoSubcomponent(LoginModule module) {
+    public CourseInfoComponent createCourseInfoSubcomponent(CourseInfoModule module) {
         return new CourseInfoSubcomponent(module);
     }
 
@@ -543,16 +543,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class CourseInfoSubcomponent implements CourseInfoComponent {
-        public final LoginModule module;
+        public final CourseInfoModule module;
         public MembersInjector<CourseInfoActivity> membersInjector;
         public Provider<ChapterPresenter> presenterProvider;
-        public CourseInfoSubcomponent(LoginModule module) {
+        public CourseInfoSubcomponent(CourseInfoModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new LoginPresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new CourseInfoPresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new CourseInfoInjector(presenterProvider);
         }
     }

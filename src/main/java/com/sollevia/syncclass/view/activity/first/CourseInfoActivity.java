@@ -28,7 +28,7 @@ import com.example.ui.UiHelper;
 import com.jakewharton.rxbinding2.view.RxView;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.di.module.LoginModule;
+import app.di.module.CourseInfoModule;
 import app.di.video.CourseMenuHolder;
 import app.mvp.presenter.ChapterPresenter;
 import app.view.first.FirstCourseImageView;
@@ -70,7 +70,7 @@ public class CourseInfoActivity extends BaseMvpActivity<FirstCourseImageView, Ch
     @Override
     public void initInjector() {
         AppComponent component = AppApplication.get(this).getAppComponent();
-        ((DaggerAppComponent.CourseInfoSubcomponent) ((DaggerAppComponent) component).createCourseInfoSubcomponent(new LoginModule())).membersInjector.injectMembers(this);
+        ((DaggerAppComponent.CourseInfoSubcomponent) ((DaggerAppComponent) component).createCourseInfoSubcomponent(new CourseInfoModule())).membersInjector.injectMembers(this);
     }
 
     @Override

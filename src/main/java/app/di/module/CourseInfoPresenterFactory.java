@@ -10,18 +10,18 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LoginPresenterFactory implements Factory<ChapterPresenter> {
-  public final LoginModule loginModule;
+public final class CourseInfoPresenterFactory implements Factory<ChapterPresenter> {
+  public final CourseInfoModule courseInfoModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public LoginPresenterFactory(
-      LoginModule loginModule,
+  public CourseInfoPresenterFactory(
+      CourseInfoModule courseInfoModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.loginModule = loginModule;
+    this.courseInfoModule = courseInfoModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -29,7 +29,7 @@ public final class LoginPresenterFactory implements Factory<ChapterPresenter> {
   @Override
   public ChapterPresenter get() {
     ChapterPresenter presenter =
-        loginModule.provideLoginPresenter(serviceProvider.get(), cacheProvider.get());
+        courseInfoModule.provideCourseInfoPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

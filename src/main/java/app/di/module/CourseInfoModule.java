@@ -5,9 +5,9 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class LoginModule {
+public class CourseInfoModule {
 
-    public ChapterPresenter provideLoginPresenter(RemoteRepository service, SessionStore cache) {
+    public ChapterPresenter provideCourseInfoPresenter(RemoteRepository service, SessionStore cache) {
         return new ChapterPresenter(service,cache);
     }
 }
