@@ -7,7 +7,7 @@ import app.di.module.CourseInfoModule;
 import app.di.module.NoteModule;
 import app.di.module.PlayerModule;
 import app.di.module.ProfileModule;
-import app.di.module.RegisterModule;
+import app.di.module.CourseListModule;
 import app.di.module.ReportModule;
 import app.di.module.SettingsModule;
 import app.di.module.TestModule;
@@ -66,7 +66,7 @@ public interface AppComponent {
     ToolFragmentComponent createToolFragmentSubcomponent(ToolFragmentModule module);
     ApplicationProfileComponent createApplicationProfileSubcomponent(ApplicationProfileModule module);
     CourseInfoComponent createCourseInfoSubcomponent(CourseInfoModule module);
-    CourseListComponent createCourseListSubcomponent(RegisterModule module);
+    CourseListComponent createCourseListSubcomponent(CourseListModule module);
     ErrorQuestionFragmentComponent createErrorQuestionFragmentSubcomponent(ErrorQuestionModule module);
     ErrorQuestionComponent createErrorQuestionSubcomponent(ExamModule module);
     ExerciseComponent createExerciseSubcomponent(ReportModule module);

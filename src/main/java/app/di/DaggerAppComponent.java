@@ -119,8 +119,8 @@ import app.di.module.PlayerModule;
 import app.di.module.PlayerPresenterFactory;
 import app.di.module.ProfileModule;
 import app.di.module.ProfilePresenterFactory;
-import app.di.module.RegisterModule;
-import app.di.module.RegisterPresenterFactory;
+import app.di.module.CourseListModule;
+import app.di.module.CourseListPresenterFactory;
 import app.di.module.ReportModule;
 import app.di.module.ReportPresenterFactory;
 import app.di.module.SettingsModule;
@@ -266,7 +266,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CourseListComponent createCourseListSubcomponent(RegisterModule module) {
+    public CourseListComponent createCourseListSubcomponent(CourseListModule module) {
         return new CourseListSubcomponent(module);
     }
 
@@ -558,16 +558,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class CourseListSubcomponent implements CourseListComponent {
-        public final RegisterModule module;
+        public final CourseListModule module;
         public MembersInjector<CourseListActivity> membersInjector;
         public Provider<CourseListPresenter> presenterProvider;
-        public CourseListSubcomponent(RegisterModule module) {
+        public CourseListSubcomponent(CourseListModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new RegisterPresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new CourseListPresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new CourseListInjector(presenterProvider);
         }
     }

@@ -32,7 +32,7 @@ import app.di.DaggerAppComponent;
 import app.mvp.presenter.CourseClassObserver;
 import app.mvp.presenter.CourseListPresenter;
 import app.view.first.FirstCourseView;
-import app.di.module.RegisterModule;
+import app.di.module.CourseListModule;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +74,9 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
     @Override
     public void initInjector() {
         // The presenter and its dependencies are injected here through the application's component
-        // extended with a RegisterModule.
+        // extended with a CourseListModule.
         AppComponent appComponent = AppApplication.get(this).getAppComponent();
-        RegisterModule module = new RegisterModule();
+        CourseListModule module = new CourseListModule();
         ((DaggerAppComponent.CourseListSubcomponent) ((DaggerAppComponent) appComponent).createCourseListSubcomponent(module)).membersInjector.injectMembers(this);
     }
 

@@ -10,18 +10,18 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RegisterPresenterFactory implements Factory<CourseListPresenter> {
-  public final RegisterModule registerModule;
+public final class CourseListPresenterFactory implements Factory<CourseListPresenter> {
+  public final CourseListModule courseListModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public RegisterPresenterFactory(
-      RegisterModule registerModule,
+  public CourseListPresenterFactory(
+      CourseListModule courseListModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.registerModule = registerModule;
+    this.courseListModule = courseListModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -29,7 +29,7 @@ public final class RegisterPresenterFactory implements Factory<CourseListPresent
   @Override
   public CourseListPresenter get() {
     CourseListPresenter presenter =
-        registerModule.provideRegisterPresenter(serviceProvider.get(), cacheProvider.get());
+        courseListModule.provideCourseListPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -5,9 +5,9 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class RegisterModule {
+public class CourseListModule {
 
-    public CourseListPresenter provideRegisterPresenter(RemoteRepository service, SessionStore cache) {
+    public CourseListPresenter provideCourseListPresenter(RemoteRepository service, SessionStore cache) {
         return new CourseListPresenter(service,cache);
     }
 }
