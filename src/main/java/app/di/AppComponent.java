@@ -6,7 +6,7 @@ import app.di.module.FirstModule;
 import app.di.module.CourseInfoModule;
 import app.di.module.NoteModule;
 import app.di.module.PlayerModule;
-import app.di.module.ProfileModule;
+import app.di.module.VideoListModule;
 import app.di.module.CourseListModule;
 import app.di.module.ReportModule;
 import app.di.module.SettingsModule;
@@ -73,7 +73,7 @@ public interface AppComponent {
     SearchCourseComponent createSearchCourseSubcomponent(SettingsModule module);
     TestFragmentComponent createTestFragmentSubcomponent(TestModule module);
     TestComponent createTestSubcomponent(NoteModule module);
-    VideoListComponent createVideoListSubcomponent(ProfileModule module);
+    VideoListComponent createVideoListSubcomponent(VideoListModule module);
     VideoViewComponent createVideoViewSubcomponent(PlayerModule module);
     VideoFragmentComponent createVideoFragmentSubcomponent(VideoFragmentModule module);
     BunchPlantingComponent createBunchPlantingSubcomponent(BunchPlantingModule module);

@@ -117,8 +117,8 @@ import app.di.module.NoteModule;
 import app.di.module.NotePresenterFactory;
 import app.di.module.PlayerModule;
 import app.di.module.PlayerPresenterFactory;
-import app.di.module.ProfileModule;
-import app.di.module.ProfilePresenterFactory;
+import app.di.module.VideoListModule;
+import app.di.module.VideoListPresenterFactory;
 import app.di.module.CourseListModule;
 import app.di.module.CourseListPresenterFactory;
 import app.di.module.ReportModule;
@@ -301,7 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public VideoListComponent createVideoListSubcomponent(ProfileModule module) {
+    public VideoListComponent createVideoListSubcomponent(VideoListModule module) {
         return new VideoListSubcomponent(module);
     }
 
@@ -663,16 +663,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class VideoListSubcomponent implements VideoListComponent {
-        public final ProfileModule module;
+        public final VideoListModule module;
         public MembersInjector<VideoListActivity> membersInjector;
         public Provider<SubjectListPresenter> presenterProvider;
-        public VideoListSubcomponent(ProfileModule module) {
+        public VideoListSubcomponent(VideoListModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new ProfilePresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new VideoListPresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new VideoListInjector(presenterProvider);
         }
     }

@@ -19,7 +19,7 @@ import app.util.RxHelper;
 import app.net.subscriber.SimpleToastSubscriber;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.di.module.ProfileModule;
+import app.di.module.VideoListModule;
 import app.mvp.presenter.SubjectListObserver;
 import app.mvp.presenter.SubjectListPresenter;
 import app.net.api.RemoteRepository;
@@ -53,7 +53,7 @@ public class VideoListActivity extends BaseMvpTitleActivity<VideoListView, Subje
     @Override
     public void initInjector() {
         AppComponent component = AppApplication.instance.getAppComponent();
-        ProfileModule module = new ProfileModule();
+        VideoListModule module = new VideoListModule();
         ((DaggerAppComponent.VideoListSubcomponent) ((DaggerAppComponent) component).createVideoListSubcomponent(module)).membersInjector.injectMembers(this);
     }
 

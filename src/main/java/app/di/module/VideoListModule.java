@@ -5,9 +5,9 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class ProfileModule {
+public class VideoListModule {
 
-    public SubjectListPresenter provideProfilePresenter(RemoteRepository service, SessionStore cache) {
+    public SubjectListPresenter provideVideoListPresenter(RemoteRepository service, SessionStore cache) {
         return new SubjectListPresenter(service,cache);
     }
 }

@@ -10,18 +10,18 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProfilePresenterFactory implements Factory<SubjectListPresenter> {
-  public final ProfileModule profileModule;
+public final class VideoListPresenterFactory implements Factory<SubjectListPresenter> {
+  public final VideoListModule videoListModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public ProfilePresenterFactory(
-      ProfileModule profileModule,
+  public VideoListPresenterFactory(
+      VideoListModule videoListModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.profileModule = profileModule;
+    this.videoListModule = videoListModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -29,7 +29,7 @@ public final class ProfilePresenterFactory implements Factory<SubjectListPresent
   @Override
   public SubjectListPresenter get() {
     SubjectListPresenter presenter =
-        profileModule.provideProfilePresenter(serviceProvider.get(), cacheProvider.get());
+        videoListModule.provideVideoListPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
