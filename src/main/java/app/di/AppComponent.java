@@ -8,7 +8,7 @@ import app.di.module.NoteModule;
 import app.di.module.PlayerModule;
 import app.di.module.VideoListModule;
 import app.di.module.CourseListModule;
-import app.di.module.ReportModule;
+import app.di.module.ExerciseModule;
 import app.di.module.SettingsModule;
 import app.di.module.TestModule;
 import app.sync.course.view.component.first.CourseInfoComponent;
@@ -69,7 +69,7 @@ public interface AppComponent {
     CourseListComponent createCourseListSubcomponent(CourseListModule module);
     ErrorQuestionFragmentComponent createErrorQuestionFragmentSubcomponent(ErrorQuestionModule module);
     ErrorQuestionComponent createErrorQuestionSubcomponent(ExamModule module);
-    ExerciseComponent createExerciseSubcomponent(ReportModule module);
+    ExerciseComponent createExerciseSubcomponent(ExerciseModule module);
     SearchCourseComponent createSearchCourseSubcomponent(SettingsModule module);
     TestFragmentComponent createTestFragmentSubcomponent(TestModule module);
     TestComponent createTestSubcomponent(NoteModule module);

@@ -121,8 +121,8 @@ import app.di.module.VideoListModule;
 import app.di.module.VideoListPresenterFactory;
 import app.di.module.CourseListModule;
 import app.di.module.CourseListPresenterFactory;
-import app.di.module.ReportModule;
-import app.di.module.ReportPresenterFactory;
+import app.di.module.ExerciseModule;
+import app.di.module.ExercisePresenterFactory;
 import app.di.module.SettingsModule;
 import app.di.module.SettingsPresenterFactory;
 import app.di.module.TestModule;
@@ -281,7 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ExerciseComponent createExerciseSubcomponent(ReportModule module) {
+    public ExerciseComponent createExerciseSubcomponent(ExerciseModule module) {
         return new ExerciseSubcomponent(module);
     }
 
@@ -603,16 +603,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class ExerciseSubcomponent implements ExerciseComponent {
-        public final ReportModule module;
+        public final ExerciseModule module;
         public MembersInjector<ExerciseActivity> membersInjector;
         public Provider<FetchDataPresenter> presenterProvider;
-        public ExerciseSubcomponent(ReportModule module) {
+        public ExerciseSubcomponent(ExerciseModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new ReportPresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new ExercisePresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new ExerciseInjector(presenterProvider);
         }
     }

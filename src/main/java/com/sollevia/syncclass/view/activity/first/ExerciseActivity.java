@@ -32,7 +32,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import app.course.core.view.activity.first.ExerciseUnitListener;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.di.module.ReportModule;
+import app.di.module.ExerciseModule;
 import app.mvp.presenter.FetchDataPresenter;
 import app.view.first.DictationView;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -87,7 +87,7 @@ public class ExerciseActivity extends BaseMvpActivity<DictationView, FetchDataPr
     @Override
     public void initInjector() {
         AppComponent component = AppApplication.get(this).getAppComponent();
-        ((DaggerAppComponent.ExerciseSubcomponent) ((DaggerAppComponent) component).createExerciseSubcomponent(new ReportModule())).membersInjector.injectMembers(this);
+        ((DaggerAppComponent.ExerciseSubcomponent) ((DaggerAppComponent) component).createExerciseSubcomponent(new ExerciseModule())).membersInjector.injectMembers(this);
     }
 
     @Override

@@ -10,18 +10,18 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ReportPresenterFactory implements Factory<FetchDataPresenter> {
-  public final ReportModule reportModule;
+public final class ExercisePresenterFactory implements Factory<FetchDataPresenter> {
+  public final ExerciseModule exerciseModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public ReportPresenterFactory(
-      ReportModule reportModule,
+  public ExercisePresenterFactory(
+      ExerciseModule exerciseModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.reportModule = reportModule;
+    this.exerciseModule = exerciseModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -29,7 +29,7 @@ public final class ReportPresenterFactory implements Factory<FetchDataPresenter>
   @Override
   public FetchDataPresenter get() {
     FetchDataPresenter presenter =
-        reportModule.provideReportPresenter(serviceProvider.get(), cacheProvider.get());
+        exerciseModule.provideExercisePresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

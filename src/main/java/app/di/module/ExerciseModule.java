@@ -5,12 +5,12 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class ReportModule {
+public class ExerciseModule {
 
     /**
      * Presenter构造方法
      */
-    public FetchDataPresenter provideReportPresenter(RemoteRepository service, SessionStore cache) {
+    public FetchDataPresenter provideExercisePresenter(RemoteRepository service, SessionStore cache) {
         return new FetchDataPresenter(service,cache);
     }
 }
