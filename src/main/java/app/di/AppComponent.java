@@ -4,7 +4,7 @@ import app.di.module.ErrorQuestionModule;
 import app.di.module.ExamModule;
 import app.di.module.FirstModule;
 import app.di.module.CourseInfoModule;
-import app.di.module.NoteModule;
+import app.di.module.TestPageModule;
 import app.di.module.PlayerModule;
 import app.di.module.VideoListModule;
 import app.di.module.CourseListModule;
@@ -72,7 +72,7 @@ public interface AppComponent {
     ExerciseComponent createExerciseSubcomponent(ExerciseModule module);
     SearchCourseComponent createSearchCourseSubcomponent(SettingsModule module);
     TestFragmentComponent createTestFragmentSubcomponent(TestModule module);
-    TestComponent createTestSubcomponent(NoteModule module);
+    TestComponent createTestSubcomponent(TestPageModule module);
     VideoListComponent createVideoListSubcomponent(VideoListModule module);
     VideoViewComponent createVideoViewSubcomponent(PlayerModule module);
     VideoFragmentComponent createVideoFragmentSubcomponent(VideoFragmentModule module);

@@ -113,8 +113,8 @@ import app.di.module.FirstModule;
 import app.di.module.FirstPresenterFactory;
 import app.di.module.CourseInfoModule;
 import app.di.module.CourseInfoPresenterFactory;
-import app.di.module.NoteModule;
-import app.di.module.NotePresenterFactory;
+import app.di.module.TestPageModule;
+import app.di.module.TestPagePresenterFactory;
 import app.di.module.PlayerModule;
 import app.di.module.PlayerPresenterFactory;
 import app.di.module.VideoListModule;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public TestComponent createTestSubcomponent(NoteModule module) {
+    public TestComponent createTestSubcomponent(TestPageModule module) {
         return new TestSubcomponent(module);
     }
 
@@ -648,16 +648,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class TestSubcomponent implements TestComponent {
-        public final NoteModule module;
+        public final TestPageModule module;
         public MembersInjector<TestActivity> membersInjector;
         public Provider<ClassListPresenter2> presenterProvider;
-        public TestSubcomponent(NoteModule module) {
+        public TestSubcomponent(TestPageModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new NotePresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new TestPagePresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new TestInjector(presenterProvider);
         }
     }

@@ -39,7 +39,7 @@ import com.statusbar.util.StatusBarHelper;
 import app.util.RxHelper;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.di.module.NoteModule;
+import app.di.module.TestPageModule;
 import app.mvp.presenter.ClassListPresenter2;
 import app.mvp.presenter.QuestionTestObserver2;
 import app.mvp.presenter.ClassListObserver2;
@@ -79,7 +79,7 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
     @Override
     public void initInjector() {
         AppComponent component = AppApplication.get(this).getAppComponent();
-        NoteModule module = new NoteModule();
+        TestPageModule module = new TestPageModule();
         ((DaggerAppComponent.TestSubcomponent) ((DaggerAppComponent) component).createTestSubcomponent(module)).membersInjector.injectMembers(this);
     }
 

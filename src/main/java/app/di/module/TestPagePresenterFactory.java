@@ -10,18 +10,18 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotePresenterFactory implements Factory<ClassListPresenter2> {
-  public final NoteModule noteModule;
+public final class TestPagePresenterFactory implements Factory<ClassListPresenter2> {
+  public final TestPageModule testPageModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public NotePresenterFactory(
-      NoteModule noteModule,
+  public TestPagePresenterFactory(
+      TestPageModule testPageModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.noteModule = noteModule;
+    this.testPageModule = testPageModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -29,7 +29,7 @@ public final class NotePresenterFactory implements Factory<ClassListPresenter2> 
   @Override
   public ClassListPresenter2 get() {
     ClassListPresenter2 presenter =
-        noteModule.provideNotePresenter(serviceProvider.get(), cacheProvider.get());
+        testPageModule.provideTestPagePresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

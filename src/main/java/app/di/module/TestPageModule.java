@@ -5,9 +5,9 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class NoteModule {
+public class TestPageModule {
 
-    public ClassListPresenter2 provideNotePresenter(RemoteRepository service, SessionStore cache) {
+    public ClassListPresenter2 provideTestPagePresenter(RemoteRepository service, SessionStore cache) {
         return new ClassListPresenter2(service,cache);
     }
 }
