@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.sollevia.syncclass.R;
 import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
 import com.sollevia.syncclass.view.activity.first.CourseInfoActivity;
 import com.sollevia.syncclass.view.adapter.first.CourseMenuAdapter;
@@ -31,7 +32,7 @@ public abstract class PopupMenuBase {
         CourseMenuHolder holder = (CourseMenuHolder) this;
         holder.activity = (CourseInfoActivity) activity;//子类字段在super()之后才赋值，这里先由参数填好
         holder.courseMenu = menu;
-        RecyclerView recyclerView = (RecyclerView) holder.contentView.findViewById(2131230972);
+        RecyclerView recyclerView = holder.contentView.findViewById(R.id.course_menu_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.activity));
         CourseInfoActivity courseInfoActivity = holder.activity;
         List data = holder.courseMenu.getData();
