@@ -12,7 +12,7 @@ public final class ApplicationFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     Application application = this.module.application;
-    dagger.internal.Preconditions.checkNotNull((Object) application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }
