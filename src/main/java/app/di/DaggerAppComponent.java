@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<Retrofit> retrofitProvider;
 
-    public Provider<ApiService> repositoryProvider;
+    public Provider<ApiService> apiServiceProvider;
 
     public Provider<RemoteRepository> databaseProvider;
 
@@ -182,11 +182,11 @@ public final class DaggerAppComponent implements AppComponent {
         this.retrofitProvider =
                 DoubleCheck.provider(new RetrofitFactory(builder.dataModule, okHttpProvider));
 
-        this.repositoryProvider =
+        this.apiServiceProvider =
                 DoubleCheck.provider(
                 new ApiServiceFactory(builder.dataModule, retrofitProvider));
         this.databaseProvider =
-                DoubleCheck.provider(new RepositoryFactory(builder.dataModule, applicationProvider, repositoryProvider));
+                DoubleCheck.provider(new RepositoryFactory(builder.dataModule, applicationProvider, apiServiceProvider));
         this.sharedPrefsProvider =
                 DoubleCheck.provider(new StorageFactory(builder.appModule));
     }
