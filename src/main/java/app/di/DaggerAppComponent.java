@@ -178,15 +178,15 @@ public final class DaggerAppComponent implements AppComponent {
     public DaggerAppComponent(Builder builder) {
         this.applicationProvider = DoubleCheck.provider(new ApplicationFactory(builder.appModule));
         this.okHttpProvider =
-                DoubleCheck.provider(new HttpClientFactory(builder.dataModule));
+                DoubleCheck.provider(new HttpClientFactory(builder.netModule));
         this.retrofitProvider =
-                DoubleCheck.provider(new RetrofitFactory(builder.dataModule, okHttpProvider));
+                DoubleCheck.provider(new RetrofitFactory(builder.netModule, okHttpProvider));
 
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                new ApiServiceFactory(builder.dataModule, retrofitProvider));
+                new ApiServiceFactory(builder.netModule, retrofitProvider));
         this.databaseProvider =
-                DoubleCheck.provider(new RepositoryFactory(builder.dataModule, applicationProvider, apiServiceProvider));
+                DoubleCheck.provider(new RepositoryFactory(builder.netModule, applicationProvider, apiServiceProvider));
         this.sharedPrefsProvider =
                 DoubleCheck.provider(new StorageFactory(builder.appModule));
     }
@@ -322,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public static final class Builder {
         public AppModule appModule;
-        public NetModule dataModule;
+        public NetModule netModule;
 
         public Builder() {
         }
@@ -331,8 +331,8 @@ public final class DaggerAppComponent implements AppComponent {
             if (appModule == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
             }
-            if (dataModule == null) {
-                this.dataModule = new NetModule();
+            if (netModule == null) {
+                this.netModule = new NetModule();
             }
             return new DaggerAppComponent(this);
         }
