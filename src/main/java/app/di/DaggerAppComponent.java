@@ -103,26 +103,26 @@ import app.di.exam.TestFragmentInjector;
 import app.di.main.FirstFragmentInjector;
 import app.di.main.MineFragmentInjector;
 import app.di.main.ToolFragmentInjector;
-import app.di.mine2.BunchPlantingFragmentInjector;
-import app.di.mine2.VideoFragmentInjector;
+import app.di.mine.BunchPlantingFragmentInjector;
+import app.di.mine.VideoFragmentInjector;
 import app.di.module.ErrorQuestionModule;
 import app.di.module.ErrorQuestionPresenterFactory;
 import app.di.module.ExamModule;
 import app.di.module.ExamPresenterFactory;
 import app.di.module.FirstModule;
 import app.di.module.FirstPresenterFactory;
-import app.di.module.LoginModule;
-import app.di.module.LoginPresenterFactory;
-import app.di.module.NoteModule;
-import app.di.module.NotePresenterFactory;
+import app.di.module.CourseInfoModule;
+import app.di.module.CourseInfoPresenterFactory;
+import app.di.module.TestPageModule;
+import app.di.module.TestPagePresenterFactory;
 import app.di.module.PlayerModule;
 import app.di.module.PlayerPresenterFactory;
-import app.di.module.ProfileModule;
-import app.di.module.ProfilePresenterFactory;
-import app.di.module.RegisterModule;
-import app.di.module.RegisterPresenterFactory;
-import app.di.module.ReportModule;
-import app.di.module.ReportPresenterFactory;
+import app.di.module.VideoListModule;
+import app.di.module.VideoListPresenterFactory;
+import app.di.module.CourseListModule;
+import app.di.module.CourseListPresenterFactory;
+import app.di.module.ExerciseModule;
+import app.di.module.ExercisePresenterFactory;
 import app.di.module.SettingsModule;
 import app.di.module.SettingsPresenterFactory;
 import app.di.module.TestModule;
@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<Retrofit> retrofitProvider;
 
-    public Provider<ApiService> repositoryProvider;
+    public Provider<ApiService> apiServiceProvider;
 
     public Provider<RemoteRepository> databaseProvider;
 
@@ -178,15 +178,15 @@ public final class DaggerAppComponent implements AppComponent {
     public DaggerAppComponent(Builder builder) {
         this.applicationProvider = DoubleCheck.provider(new ApplicationFactory(builder.appModule));
         this.okHttpProvider =
-                DoubleCheck.provider(new HttpClientFactory(builder.dataModule));
+                DoubleCheck.provider(new HttpClientFactory(builder.netModule));
         this.retrofitProvider =
-                DoubleCheck.provider(new RetrofitFactory(builder.dataModule, okHttpProvider));
+                DoubleCheck.provider(new RetrofitFactory(builder.netModule, okHttpProvider));
 
-        this.repositoryProvider =
+        this.apiServiceProvider =
                 DoubleCheck.provider(
-                new ApiServiceFactory(builder.dataModule, retrofitProvider));
+                new ApiServiceFactory(builder.netModule, retrofitProvider));
         this.databaseProvider =
-                DoubleCheck.provider(new RepositoryFactory(builder.dataModule, applicationProvider, repositoryProvider));
+                DoubleCheck.provider(new RepositoryFactory(builder.netModule, applicationProvider, apiServiceProvider));
         this.sharedPrefsProvider =
                 DoubleCheck.provider(new StorageFactory(builder.appModule));
     }
@@ -261,12 +261,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CourseInfoComponent createCourseInfoSubcomponent(LoginModule module) {
+    public CourseInfoComponent createCourseInfoSubcomponent(CourseInfoModule module) {
         return new CourseInfoSubcomponent(module);
     }
 
     @Override
-    public CourseListComponent createCourseListSubcomponent(RegisterModule module) {
+    public CourseListComponent createCourseListSubcomponent(CourseListModule module) {
         return new CourseListSubcomponent(module);
     }
 
@@ -281,7 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ExerciseComponent createExerciseSubcomponent(ReportModule module) {
+    public ExerciseComponent createExerciseSubcomponent(ExerciseModule module) {
         return new ExerciseSubcomponent(module);
     }
 
@@ -296,12 +296,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public TestComponent createTestSubcomponent(NoteModule module) {
+    public TestComponent createTestSubcomponent(TestPageModule module) {
         return new TestSubcomponent(module);
     }
 
     @Override
-    public VideoListComponent createVideoListSubcomponent(ProfileModule module) {
+    public VideoListComponent createVideoListSubcomponent(VideoListModule module) {
         return new VideoListSubcomponent(module);
     }
 
@@ -322,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public static final class Builder {
         public AppModule appModule;
-        public NetModule dataModule;
+        public NetModule netModule;
 
         public Builder() {
         }
@@ -331,8 +331,8 @@ public final class DaggerAppComponent implements AppComponent {
             if (appModule == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
             }
-            if (dataModule == null) {
-                this.dataModule = new NetModule();
+            if (netModule == null) {
+                this.netModule = new NetModule();
             }
             return new DaggerAppComponent(this);
         }
@@ -543,31 +543,31 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class CourseInfoSubcomponent implements CourseInfoComponent {
-        public final LoginModule module;
+        public final CourseInfoModule module;
         public MembersInjector<CourseInfoActivity> membersInjector;
         public Provider<ChapterPresenter> presenterProvider;
-        public CourseInfoSubcomponent(LoginModule module) {
+        public CourseInfoSubcomponent(CourseInfoModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new LoginPresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new CourseInfoPresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new CourseInfoInjector(presenterProvider);
         }
     }
 
     public final class CourseListSubcomponent implements CourseListComponent {
-        public final RegisterModule module;
+        public final CourseListModule module;
         public MembersInjector<CourseListActivity> membersInjector;
         public Provider<CourseListPresenter> presenterProvider;
-        public CourseListSubcomponent(RegisterModule module) {
+        public CourseListSubcomponent(CourseListModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new RegisterPresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new CourseListPresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new CourseListInjector(presenterProvider);
         }
     }
@@ -603,16 +603,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class ExerciseSubcomponent implements ExerciseComponent {
-        public final ReportModule module;
+        public final ExerciseModule module;
         public MembersInjector<ExerciseActivity> membersInjector;
         public Provider<FetchDataPresenter> presenterProvider;
-        public ExerciseSubcomponent(ReportModule module) {
+        public ExerciseSubcomponent(ExerciseModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new ReportPresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new ExercisePresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new ExerciseInjector(presenterProvider);
         }
     }
@@ -648,31 +648,31 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class TestSubcomponent implements TestComponent {
-        public final NoteModule module;
+        public final TestPageModule module;
         public MembersInjector<TestActivity> membersInjector;
         public Provider<TestPresenter> presenterProvider;
-        public TestSubcomponent(NoteModule module) {
+        public TestSubcomponent(TestPageModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new NotePresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new TestPagePresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new TestInjector(presenterProvider);
         }
     }
 
     public final class VideoListSubcomponent implements VideoListComponent {
-        public final ProfileModule module;
+        public final VideoListModule module;
         public MembersInjector<VideoListActivity> membersInjector;
         public Provider<SubjectListPresenter> presenterProvider;
-        public VideoListSubcomponent(ProfileModule module) {
+        public VideoListSubcomponent(VideoListModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new ProfilePresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new VideoListPresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new VideoListInjector(presenterProvider);
         }
     }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.mvp.presenter.ChapterPresenter;
+import app.mvp.presenter.CourseListPresenter;
 import app.net.api.RemoteRepository;
 
 import dagger.internal.Preconditions;
@@ -10,26 +10,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LoginPresenterFactory implements Factory<ChapterPresenter> {
-  public final LoginModule loginModule;
+public final class CourseListPresenterFactory implements Factory<CourseListPresenter> {
+  public final CourseListModule courseListModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public LoginPresenterFactory(
-      LoginModule loginModule,
+  public CourseListPresenterFactory(
+      CourseListModule courseListModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.loginModule = loginModule;
+    this.courseListModule = courseListModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
 
   @Override
-  public ChapterPresenter get() {
-    ChapterPresenter presenter =
-        loginModule.provideLoginPresenter(serviceProvider.get(), cacheProvider.get());
+  public CourseListPresenter get() {
+    CourseListPresenter presenter =
+        courseListModule.provideCourseListPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

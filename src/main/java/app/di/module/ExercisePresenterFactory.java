@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.mvp.presenter.CourseListPresenter;
+import app.mvp.presenter.FetchDataPresenter;
 import app.net.api.RemoteRepository;
 
 import dagger.internal.Preconditions;
@@ -10,26 +10,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RegisterPresenterFactory implements Factory<CourseListPresenter> {
-  public final RegisterModule registerModule;
+public final class ExercisePresenterFactory implements Factory<FetchDataPresenter> {
+  public final ExerciseModule exerciseModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public RegisterPresenterFactory(
-      RegisterModule registerModule,
+  public ExercisePresenterFactory(
+      ExerciseModule exerciseModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.registerModule = registerModule;
+    this.exerciseModule = exerciseModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
 
   @Override
-  public CourseListPresenter get() {
-    CourseListPresenter presenter =
-        registerModule.provideRegisterPresenter(serviceProvider.get(), cacheProvider.get());
+  public FetchDataPresenter get() {
+    FetchDataPresenter presenter =
+        exerciseModule.provideExercisePresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

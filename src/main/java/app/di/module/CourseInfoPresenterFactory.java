@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.mvp.presenter.TestPresenter;
+import app.mvp.presenter.ChapterPresenter;
 import app.net.api.RemoteRepository;
 
 import dagger.internal.Preconditions;
@@ -10,26 +10,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotePresenterFactory implements Factory<TestPresenter> {
-  public final NoteModule noteModule;
+public final class CourseInfoPresenterFactory implements Factory<ChapterPresenter> {
+  public final CourseInfoModule courseInfoModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public NotePresenterFactory(
-      NoteModule noteModule,
+  public CourseInfoPresenterFactory(
+      CourseInfoModule courseInfoModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.noteModule = noteModule;
+    this.courseInfoModule = courseInfoModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
 
   @Override
-  public TestPresenter get() {
-    TestPresenter presenter =
-        noteModule.provideNotePresenter(serviceProvider.get(), cacheProvider.get());
+  public ChapterPresenter get() {
+    ChapterPresenter presenter =
+        courseInfoModule.provideCourseInfoPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.mvp.presenter.FetchDataPresenter;
+import app.mvp.presenter.TestPresenter;
 import app.net.api.RemoteRepository;
 
 import dagger.internal.Preconditions;
@@ -10,26 +10,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ReportPresenterFactory implements Factory<FetchDataPresenter> {
-  public final ReportModule reportModule;
+public final class TestPagePresenterFactory implements Factory<TestPresenter> {
+  public final TestPageModule testPageModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public ReportPresenterFactory(
-      ReportModule reportModule,
+  public TestPagePresenterFactory(
+      TestPageModule testPageModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
-    this.reportModule = reportModule;
+    this.testPageModule = testPageModule;
     this.serviceProvider = serviceProvider;
     this.cacheProvider = cacheProvider;
   }
 
   @Override
-  public FetchDataPresenter get() {
-    FetchDataPresenter presenter =
-        reportModule.provideReportPresenter(serviceProvider.get(), cacheProvider.get());
+  public TestPresenter get() {
+    TestPresenter presenter =
+        testPageModule.provideTestPagePresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -5,9 +5,9 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class NoteModule {
+public class TestPageModule {
 
-    public TestPresenter provideNotePresenter(RemoteRepository service, SessionStore cache) {
+    public TestPresenter provideTestPagePresenter(RemoteRepository service, SessionStore cache) {
         return new TestPresenter(service,cache);
     }
 }
