@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.wxapi;
 
+import com.sollevia.syncclass.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427433);
+        setContentView(R.layout.activity_wxpay_entry);
 
         // IWXAPI 的初始化
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
@@ -52,12 +53,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 case BaseResp.ErrCode.ERR_COMM: {
                     finish();
-                    ToastUtils.show(getString(2131558531));
+                    ToastUtils.show(getString(R.string.pay_failed));
                     break;
                 }
                 case BaseResp.ErrCode.ERR_USER_CANCEL: {
                     finish();
-                    ToastUtils.show(getString(2131558455));
+                    ToastUtils.show(getString(R.string.pay_cancel));
                     break;
                 }
             }
