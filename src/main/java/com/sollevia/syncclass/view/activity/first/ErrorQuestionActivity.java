@@ -102,10 +102,10 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setContentView(2131427364);
+        super.setContentView(R.layout.activity_error_question);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        StatusBarHelper.setColor(this, ContextCompat.getColor(this, 2131034411), true);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.white), true);
 
         AudioManager mAudioManager = (AudioManager) super.getSystemService(Context.AUDIO_SERVICE);
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, // 设置
@@ -261,22 +261,22 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ClassLi
         if (currentPage == totalCount) {
             String result;
             if (errorCount == totalCount) {
-                result = getString(2131558590);
+                result = getString(R.string.result_all_wrong);
             } else {
                 int defeat = errorCount*100/totalCount;
-                result = getString(2131558503) + defeat + getString(2131558478);
+                result = getString(R.string.result_error_rate) + defeat + getString(R.string.percent_sign);
             }
             new AlertDialog.Builder(this)
                     .setTitle(result)
-                    .setMessage(getString(2131558456) + totalCount + getString(2131558473) + "\r\n" +
-                            getString(2131558469) + (totalCount - errorCount) + getString(2131558473))
-                    .setPositiveButton(2131558468, (dialogInterface, i) -> {
+                    .setMessage(getString(R.string.result_total) + totalCount + getString(R.string.result_question_unit) + "\r\n" +
+                            getString(R.string.result_right) + (totalCount - errorCount) + getString(R.string.result_question_unit))
+                    .setPositiveButton(R.string.error_book, (dialogInterface, i) -> {
                         finish();
                         ARouter.getInstance().build("/mine/ErrorQuestionActivity")
                                 .withInt("subId", subId)
                                 .navigation();
                     })
-                    .setNegativeButton(2131558591, (dialogInterface, i) -> finish())
+                    .setNegativeButton(R.string.leave, (dialogInterface, i) -> finish())
                     .setCancelable(false)
                     .show();
         } else {

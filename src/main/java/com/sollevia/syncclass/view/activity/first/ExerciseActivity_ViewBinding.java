@@ -31,7 +31,7 @@ public class ExerciseActivity_ViewBinding implements Unbinder {
     target.mTextChoiceUnit = Utils.findRequiredViewAsType(source, R.id.text_choice_unit, "field 'mTextChoiceUnit'", TextView.class);
     target.mPopupWindow = Utils.findRequiredViewAsType(source, R.id.popup_window, "field 'mPopupWindow'", LinearLayout.class);
     target.mUnitRecyclerView = Utils.findRequiredViewAsType(source, R.id.unit_recyclerView, "field 'mUnitRecyclerView'", RecyclerView.class);
-    target.mTextAllSelect = Utils.findRequiredViewAsType(source, 2131231065, "field 'mTextAllSelect'", TextView.class);
+    target.mTextAllSelect = Utils.findRequiredViewAsType(source, R.id.text_all_select, "field 'mTextAllSelect'", TextView.class);
     target.mTextPlayIndex = Utils.findRequiredViewAsType(source, R.id.text_play_index, "field 'mTextPlayIndex'", TextView.class);
     target.mBottomPlay = Utils.findRequiredViewAsType(source, R.id.bottom_play, "field 'mBottomPlay'", ImageView.class);
     target.mBottomPre = Utils.findRequiredViewAsType(source, R.id.bottom_pre, "field 'mBottomPre'", ImageView.class);

@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.activity.first;
 
+import com.sollevia.syncclass.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -77,9 +78,9 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setContentView(2131427374);
+        super.setContentView(R.layout.activity_search_course);
 
-        StatusBarHelper.setColor(this, ContextCompat.getColor(this, 2131034411), true);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.white), true);
         ButterKnife.bind(this);
 
         mEditSearch.requestFocus();
@@ -104,7 +105,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
                 keyword = mEditSearch.getText().toString().trim();
                 presenter.loadCourses(mEditSearch.getText().toString().trim(), page);
             } else {
-                ToastUtils.show(getString(2131558544));
+                ToastUtils.show(getString(R.string.search_input_empty));
             }
             return true;
         });
@@ -134,7 +135,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
                         hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
                         presenter.loadCourses(keyword, page);
                     } else {
-                        ToastUtils.show(getString(2131558544));
+                        ToastUtils.show(getString(R.string.search_input_empty));
                     }
 
                 });
@@ -149,7 +150,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
                 hideKeyboard(Objects.requireNonNull(getCurrentFocus()).getWindowToken());
                 presenter.loadCourses(keyword, page);
             } else {
-                ToastUtils.show(getString(2131558544));
+                ToastUtils.show(getString(R.string.search_input_empty));
             }
         });
 
@@ -162,14 +163,14 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
         RxView.clicks(mDeleteHistory)
                 .subscribe(x -> {
                     new AlertDialog.Builder(this)
-                            .setTitle(getString(2131558566))
-                            .setPositiveButton(2131558524, (dialog, which) -> {
+                            .setTitle(getString(R.string.clear_history_confirm))
+                            .setPositiveButton(R.string.sure, (dialog, which) -> {
                                 SearchHistoryManager.getInstance(this).dbHelper.getWritableDatabase().delete("searchHistory",null,null);
                                 historyList.clear();
                                 historyAdapter.notifyDataChanged();
                                 mNullText.setVisibility(View.VISIBLE);
                             })
-                            .setNegativeButton(2131558454, (dialog, which) -> {
+                            .setNegativeButton(R.string.cancel, (dialog, which) -> {
 
                             })
                             .show();
@@ -197,7 +198,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CourseListView, Course
         historyAdapter.notifyDataChanged();
         mNullText.setVisibility(historyList.isEmpty() ? View.VISIBLE : View.GONE);
 
-        ToastUtils.show(getString(2131558516));
+        ToastUtils.show(getString(R.string.search_no_result));
     }
 
     @Override

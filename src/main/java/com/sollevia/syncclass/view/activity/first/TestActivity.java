@@ -86,10 +86,10 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427376);
+        setContentView(R.layout.activity_test);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        StatusBarHelper.setColor(this, ContextCompat.getColor(this, 2131034411), true);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.white), true);
         AudioManager audioManager = (AudioManager) getSystemService("audio");
         int currentVolume = audioManager.getStreamMaxVolume(3);
         audioManager.setStreamVolume(3, currentVolume / 2, 0);
@@ -244,15 +244,15 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
         if (this.questionNum == this.questionCount) {
             String title;
             if (this.errorCount == this.questionCount) {
-                title = getString(2131558590);
+                title = getString(R.string.result_all_wrong);
             } else {
                 int percent = (this.errorCount * 100) / this.questionCount;
-                title = getString(2131558503) + percent + getString(2131558478);
+                title = getString(R.string.result_error_rate) + percent + getString(R.string.percent_sign);
             }
-            new AlertDialog.Builder(this).setTitle(title).setMessage(getString(2131558456) + this.questionCount + getString(2131558473) + "\r\n" + getString(2131558469) + (this.questionCount - this.errorCount) + getString(2131558473)).setPositiveButton(2131558468, (dialog, which) -> {
+            new AlertDialog.Builder(this).setTitle(title).setMessage(getString(R.string.result_total) + this.questionCount + getString(R.string.result_question_unit) + "\r\n" + getString(R.string.result_right) + (this.questionCount - this.errorCount) + getString(R.string.result_question_unit)).setPositiveButton(R.string.error_book, (dialog, which) -> {
                 ARouter.getInstance().build("/mine/ErrorQuestionActivity").withInt("subId", this.subId).navigation();
                 finish();
-            }).setNegativeButton(2131558591, (dialog, which) -> finish()).setCancelable(false).show();
+            }).setNegativeButton(R.string.leave, (dialog, which) -> finish()).setCancelable(false).show();
         } else if (isCorrect) {
             this.mTextNext.setVisibility(0);
         } else {

@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.activity.first;
 
+import com.sollevia.syncclass.R;
 import android.app.Dialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class VideoListActivity extends BaseMvpTitleActivity<VideoListView, Subje
 
     @Override
     public void initView() {
-        initTitle(getString(2131558571), 2131427377);
+        initTitle(getString(R.string.video_list_title), R.layout.activity_video_list);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         this.loadingDialog = UiHelper.createLoadingDialog(this);

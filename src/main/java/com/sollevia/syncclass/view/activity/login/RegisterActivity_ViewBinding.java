@@ -35,9 +35,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mTextGetCode = Utils.findRequiredViewAsType(source, R.id.text_get_code, "field 'mTextGetCode'", TextView.class);
     // Some lookups use numeric ids rather than R constants. They still have to match views in the
     // inflated layout, or the lookup fails like any other required view.
-    target.mTextProtocol = Utils.findRequiredViewAsType(source, 2131231084, "field 'mTextProtocol'", TextView.class);
+    target.mTextProtocol = Utils.findRequiredViewAsType(source, R.id.text_protocol, "field 'mTextProtocol'", TextView.class);
     target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.button_register, "field 'mBtnRegister'", Button.class);
-    target.mTextProtocolCheck = Utils.findRequiredViewAsType(source, 2131231085, "field 'mTextProtocolCheck'", TextView.class);
+    target.mTextProtocolCheck = Utils.findRequiredViewAsType(source, R.id.text_protocol_check, "field 'mTextProtocolCheck'", TextView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@
  */
 package com.sollevia.syncclass.view.activity.login;
 
+import com.sollevia.syncclass.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427375);
+        setContentView(R.layout.activity_splash);
         // SessionStore.preferences is shared static state. It is filled here lazily from the
         // application's private "syncclass" preferences, so the token read below has a store to
         // read from.

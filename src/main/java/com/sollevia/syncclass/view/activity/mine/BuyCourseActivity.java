@@ -110,7 +110,7 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_buy_course);
         StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.fontColorBlue), true);
         ButterKnife.bind(this);
         loadingDialog = UiHelper.createLoadingDialog(this);
@@ -153,7 +153,7 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
                     ARouter.getInstance().build("/mine/ConfirmOrderActivity").withFloat("price", totalPrice).navigation();
                 }
             } else {
-                Toast.makeText(this, getString(2131558518), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.buy_select_empty), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -204,7 +204,7 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
                 float price = totalPrice * Float.parseFloat(courseBean.getMsg()) / 10;
                 // 需要求出折扣价
                 price = (float)Math.round(price * 100) / 100;
-                mBottomZhePrice.setText(courseBean.getMsg() + getString(2131558614) + price + getString(2131558606));
+                mBottomZhePrice.setText(courseBean.getMsg() + getString(R.string.discount_unit) + price + getString(R.string.price_unit));
                 mBottomZhePrice.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             }
@@ -231,7 +231,7 @@ public class BuyCourseActivity extends BaseMvpActivity<BuyCourseCallback, BuyCou
     public void onBuyCourseSuccess(BuyCourseBean data) {
         // The response is kept because its message is parsed later as the discount factor.
         courseBean = data;
-        mTitleAllSelect.setText(getString(2131558441) + data.getMsg() + getString(2131558614));
+        mTitleAllSelect.setText(getString(R.string.all_select_discount) + data.getMsg() + getString(R.string.discount_unit));
         dataList.clear();
         // selectedCount adds up each section's getNum(). For example, sections holding 3 and 4
         // courses add 7.

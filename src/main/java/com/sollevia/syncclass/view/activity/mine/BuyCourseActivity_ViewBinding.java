@@ -30,7 +30,7 @@ public class BuyCourseActivity_ViewBinding implements Unbinder {
     target.mTitleAllSelect = Utils.findRequiredViewAsType(source, R.id.title_all_select, "field 'mTitleAllSelect'", TextView.class);
     // Found by numeric id rather than an R constant. The layout must still contain a TextView
     // under it.
-    target.mBottomZhePrice = Utils.findRequiredViewAsType(source, 2131230779, "field 'mBottomZhePrice'", TextView.class);
+    target.mBottomZhePrice = Utils.findRequiredViewAsType(source, R.id.bottom_zhe_price, "field 'mBottomZhePrice'", TextView.class);
   }
 
   @Override

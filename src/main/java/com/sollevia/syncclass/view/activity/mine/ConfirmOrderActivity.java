@@ -9,6 +9,7 @@
  */
 package com.sollevia.syncclass.view.activity.mine;
 
+import com.sollevia.syncclass.R;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Handler;
@@ -105,7 +106,7 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
     * */
     @Override
     public void initView() {
-        initTitle(getString(2131558463), 2131427360);
+        initTitle(getString(R.string.confirm_order), R.layout.activity_confirm_order);
         // Must run before price is read below, since this is the call that copies the "price"
         // extra into the field.
         ARouter.getInstance().inject(this);
@@ -123,8 +124,8 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
             selectedCourses = CourseOrderDate.HOLDER.retrieve("list");
             // For example, two courses at price 96.0 show "2", a string resource, "96.0", and
             // another string resource.
-            mTextNum.setText(selectedCourses.size() + getString(2131558446) + price + getString(2131558606));
-            mButtonPay.setText(getString(2131558543) + "￥" + price);
+            mTextNum.setText(selectedCourses.size() + getString(R.string.course_count_unit) + price + getString(R.string.price_unit));
+            mButtonPay.setText(getString(R.string.pay_now) + "￥" + price);
 
             for (BuyCourseItemBean item : selectedCourses) {
                 // When LanguageHelper.getInstance().getLanguageType() returns 4, the list shows each course's getTibetan() name;
@@ -152,7 +153,7 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
 
         // 监听 wxPay 事件
         LiveEventBus.get().with("wxPay", String.class).observe(this, value -> {
-            ToastUtils.show(getString(2131558452));
+            ToastUtils.show(getString(R.string.pay_success));
             finish();
         });
 
@@ -176,14 +177,14 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
         // resources, so the chosen method shows the other image.
         RxView.clicks(mAlipayLayout).subscribe(o -> {
             payType = 0;
-            mImageAlipay.setImageResource(2131165318);
-            mImageWxpay.setImageResource(2131165319);
+            mImageAlipay.setImageResource(R.drawable.pay_type_selected);
+            mImageWxpay.setImageResource(R.drawable.pay_type_unselected);
         });
 
         RxView.clicks(mWxpayLayout).subscribe(o -> {
             payType = 1;
-            mImageAlipay.setImageResource(2131165319);
-            mImageWxpay.setImageResource(2131165318);
+            mImageAlipay.setImageResource(R.drawable.pay_type_unselected);
+            mImageWxpay.setImageResource(R.drawable.pay_type_selected);
         });
     }
 
@@ -194,8 +195,8 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
         // The "ids" path expects one course. The count shows "1", the price comes from the order,
         // and the response's first course is the one listed.
         if(getIntent().hasExtra("ids")) {
-            mTextNum.setText("1" + getString(2131558446) + bean.getPrice() + getString(2131558606));
-            mButtonPay.setText(getString(2131558543) + "￥" + bean.getPrice());
+            mTextNum.setText("1" + getString(R.string.course_count_unit) + bean.getPrice() + getString(R.string.price_unit));
+            mButtonPay.setText(getString(R.string.pay_now) + "￥" + bean.getPrice());
             if (LanguageHelper.getInstance().getLanguageType() == 4) {
                 courseNames.add((bean.getCourse().get(0)).getTibetan());
             } else {
@@ -275,6 +276,6 @@ public class ConfirmOrderActivity extends BaseMvpTitleActivity<PayCallback, PayP
 
     @Override
     public void onPayFinished() {
-        ToastUtils.show(getString(2131558490));
+        ToastUtils.show(getString(R.string.order_failed));
     }
 }

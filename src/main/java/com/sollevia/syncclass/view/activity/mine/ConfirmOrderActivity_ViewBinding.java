@@ -34,7 +34,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.mTextNum = Utils.findRequiredViewAsType(source, R.id.text_num, "field 'mTextNum'", TextView.class);
     // The pay button is found by a numeric id rather than an R constant. A Button must still be
     // present under that id.
-    target.mButtonPay = Utils.findRequiredViewAsType(source, 2131230799, "field 'mButtonPay'", Button.class);
+    target.mButtonPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'mButtonPay'", Button.class);
     target.mAlipayLayout = Utils.findRequiredViewAsType(source, R.id.alipay_layout, "field 'mAlipayLayout'", LinearLayout.class);
     target.mWxpayLayout = Utils.findRequiredViewAsType(source, R.id.wxpay_layout, "field 'mWxpayLayout'", LinearLayout.class);
     target.mImageAlipay = Utils.findRequiredViewAsType(source, R.id.image_alipay_select, "field 'mImageAlipay'", ImageView.class);

@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.activity.mine;
 
+import com.sollevia.syncclass.R;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -45,7 +46,7 @@ public class MyBuyActivity extends BaseMvpTitleActivity<MyBuyCourseRemoveCallbac
 
     @Override
     public void initView() {
-        initTitle(getString(2131558602), 2131427371);
+        initTitle(getString(R.string.my_buy), R.layout.activity_my_buy);
         ButterKnife.bind(this);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.activity.mine;
 
+import com.sollevia.syncclass.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -32,10 +33,10 @@ public class WatchHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(getString(2131558601), 2131427379);
+        initTitle(getString(R.string.watch_history), R.layout.activity_watch_history);
         ButterKnife.bind(this);
 
-        String[] titles = {getString(2131558470), getString(2131558569)};
+        String[] titles = {getString(R.string.tab_click_read), getString(R.string.tab_video)};
         fragments.add(new BunchPlantingFragment());
         fragments.add(new VideoFragment());
         pagerAdapter = new FragmentTabVPAdapter(getSupportFragmentManager(), fragments, titles);

@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.activity.tool;
 
+import com.sollevia.syncclass.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public class ApplicationProfileActivity extends BaseMvpTitleActivity<ToolInfoCal
 
     @Override
     public void initView() {
-        initTitle(getString(2131558610), 2131427357);
+        initTitle(getString(R.string.tool_detail), R.layout.activity_application_profile);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         dialog = UiHelper.createLoadingDialog(this);

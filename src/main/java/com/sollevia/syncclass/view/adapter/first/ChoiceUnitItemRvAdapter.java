@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.adapter.first;
 
+import com.sollevia.syncclass.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -59,7 +60,7 @@ public class ChoiceUnitItemRvAdapter extends RecyclerView.Adapter<ChoiceUnitItem
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427438, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_choice_unit_chapter, parent, false);
         return new ViewHolder(view);
     }
 

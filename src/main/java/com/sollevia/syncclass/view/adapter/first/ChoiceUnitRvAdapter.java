@@ -52,7 +52,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A recycled row starts closed, as the layout does.
         holder.mRecyclerView.setVisibility(View.GONE);
-        holder.mImageView.setImageResource(2131165295);
+        holder.mImageView.setImageResource(R.drawable.arrow_collapsed);
         if (position == 0) {
             holder.mImageView.setVisibility(View.GONE);
             holder.mTextAllSelect.setVisibility(View.GONE);
@@ -103,10 +103,10 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
                 ((ExerciseUnitListener) listener).onUnitSelected(position);
             } else if (holder.mRecyclerView.getVisibility() == View.GONE) {
                 holder.mRecyclerView.setVisibility(View.VISIBLE);
-                holder.mImageView.setImageResource(2131165316);
+                holder.mImageView.setImageResource(R.drawable.arrow_expanded);
             } else {
                 holder.mRecyclerView.setVisibility(View.GONE);
-                holder.mImageView.setImageResource(2131165295);
+                holder.mImageView.setImageResource(R.drawable.arrow_collapsed);
             }
 
         });
@@ -124,7 +124,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427437, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_choice_unit, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.adapter.mine;
 
+import com.sollevia.syncclass.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -45,7 +46,7 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427441, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_buy_course_section, parent, false);
         return new ViewHolder(view);
     }
 
@@ -54,7 +55,7 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // A recycled row starts closed, as the layout does.
         holder.mRecyclerLayout.setVisibility(View.GONE);
-        holder.mImageView.setImageResource(2131165295);
+        holder.mImageView.setImageResource(R.drawable.arrow_collapsed);
         // language 4 shows the Tibetan title
         if(LanguageHelper.getInstance().getLanguageType() == 4){
             holder.mTextTitle.setText(dataList.get(position).getTibetan() + " (" + dataList.get(position).getNum() + ")");
@@ -63,16 +64,16 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
         }
 
         if(dataList.get(position).selectedNum > 0){
-            holder.mTextAllSelect.setImageResource(2131165336);
+            holder.mTextAllSelect.setImageResource(R.drawable.section_selected);
         }else{
-            holder.mTextAllSelect.setImageResource(2131165335);
+            holder.mTextAllSelect.setImageResource(R.drawable.section_unselected);
         }
 
         if(dataList.get(position).isSelected && dataList.get(position).getCourse() != null && dataList
                 .get(position).getCourse().size() > 0){
-            holder.mTextSelectNum.setText(context.getString(2131558607) +
+            holder.mTextSelectNum.setText(context.getString(R.string.selected_prefix) +
                     dataList.get(position).selectedNum +
-                    context.getString(2131558446));
+                    context.getString(R.string.course_count_unit));
         }else{
             holder.mTextSelectNum.setText("");
         }
@@ -116,34 +117,34 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
             //判断是否全选了
             if(BuyCourseActivity.getSelectedItems(activity).size() == BuyCourseActivity.getSelectedCount(activity)){
                 activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ContextCompat.getDrawable(activity, 2131165334), null);
+                        ContextCompat.getDrawable(activity, R.drawable.select_bg), null);
 
                 //计算折扣的价格
                 float zhePrice = BuyCourseActivity.getTotalPrice(activity) * Float.parseFloat(BuyCourseActivity.getCourseBean(activity).getMsg()) / 10;
                 //保留两位小数
                 zhePrice = Math.round(zhePrice * 100) / 100f;
                 activity.mBottomZhePrice.setText(BuyCourseActivity.getCourseBean(activity).getMsg()
-                        + activity.getString(2131558614) + zhePrice +
-                        activity.getString(2131558606));
+                        + activity.getString(R.string.discount_unit) + zhePrice +
+                        activity.getString(R.string.price_unit));
                 activity.mBottomZhePrice.setVisibility(View.VISIBLE);
             }else{
                 //否
                 activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ContextCompat.getDrawable(activity, 2131165333), null);
+                        ContextCompat.getDrawable(activity, R.drawable.no_select_bg), null);
                 activity.mBottomZhePrice.setVisibility(View.GONE);
             }
 
             if(dataList.get(position).selectedNum > 0){
                 //判断title是否设置选择了
                 dataList.get(position).isSelected = true;
-                holder.mTextAllSelect.setImageResource(2131165336);
-                holder.mTextSelectNum.setText(context.getString(2131558607) +
+                holder.mTextAllSelect.setImageResource(R.drawable.section_selected);
+                holder.mTextSelectNum.setText(context.getString(R.string.selected_prefix) +
                         dataList.get(position).selectedNum +
-                        context.getString(2131558446));
+                        context.getString(R.string.course_count_unit));
             }else{
                 dataList.get(position).isSelected = false;
                 holder.mTextSelectNum.setText("");
-                holder.mTextAllSelect.setImageResource(2131165335);
+                holder.mTextAllSelect.setImageResource(R.drawable.section_unselected);
             }
         });
         holder.mRecyclerView.setAdapter(adapter);
@@ -151,10 +152,10 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
         RxView.clicks(holder.mConstraintLayout).subscribe(view->{
             if(holder.mRecyclerLayout.getVisibility() == View.GONE){
                 holder.mRecyclerLayout.setVisibility(View.VISIBLE);
-                holder.mImageView.setImageResource(2131165316);
+                holder.mImageView.setImageResource(R.drawable.arrow_expanded);
             }else{
                 holder.mRecyclerLayout.setVisibility(View.GONE);
-                holder.mImageView.setImageResource(2131165295);
+                holder.mImageView.setImageResource(R.drawable.arrow_collapsed);
             }
         });
 
@@ -208,34 +209,34 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
             //判断是否全选了
             if(BuyCourseActivity.getSelectedItems(activity).size() == BuyCourseActivity.getSelectedCount(activity)){
                 activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ContextCompat.getDrawable(activity, 2131165334), null);
+                        ContextCompat.getDrawable(activity, R.drawable.select_bg), null);
 
                 //计算折扣的价格
                 float zhePrice = BuyCourseActivity.getTotalPrice(activity) * Float.parseFloat(BuyCourseActivity.getCourseBean(activity).getMsg()) / 10;
                 //保留两位小数
                 zhePrice = Math.round(zhePrice * 100) / 100f;
                 activity.mBottomZhePrice.setText(BuyCourseActivity.getCourseBean(activity).getMsg()
-                        + activity.getString(2131558614) + zhePrice +
-                        activity.getString(2131558606));
+                        + activity.getString(R.string.discount_unit) + zhePrice +
+                        activity.getString(R.string.price_unit));
                 activity.mBottomZhePrice.setVisibility(View.VISIBLE);
             }else{
                 //否
                 activity.mTitleAllSelect.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ContextCompat.getDrawable(activity, 2131165333), null);
+                        ContextCompat.getDrawable(activity, R.drawable.no_select_bg), null);
                 activity.mBottomZhePrice.setVisibility(View.GONE);
             }
 
             if(dataList.get(position).selectedNum > 0){
                 //判断title是否设置选择了
                 dataList.get(position).isSelected = true;
-                holder.mTextAllSelect.setImageResource(2131165336);
-                holder.mTextSelectNum.setText(context.getString(2131558607) +
+                holder.mTextAllSelect.setImageResource(R.drawable.section_selected);
+                holder.mTextSelectNum.setText(context.getString(R.string.selected_prefix) +
                         dataList.get(position).selectedNum +
-                        context.getString(2131558446));
+                        context.getString(R.string.course_count_unit));
             }else{
                 dataList.get(position).isSelected = false;
                 holder.mTextSelectNum.setText("");
-                holder.mTextAllSelect.setImageResource(2131165335);
+                holder.mTextAllSelect.setImageResource(R.drawable.section_unselected);
             }
 
             adapter.notifyDataSetChanged();

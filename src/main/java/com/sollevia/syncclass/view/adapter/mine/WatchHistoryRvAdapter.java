@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.adapter.mine;
 
+import com.sollevia.syncclass.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -33,7 +34,7 @@ public class WatchHistoryRvAdapter extends RecyclerView.Adapter<WatchHistoryRvAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427440, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_watch_history, parent, false);
         return new ViewHolder(view);
     }
 

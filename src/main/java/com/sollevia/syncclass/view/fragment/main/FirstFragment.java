@@ -8,6 +8,7 @@
  */
 package com.sollevia.syncclass.view.fragment.main;
 
+import com.sollevia.syncclass.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class FirstFragment extends BaseMvpFragment<FirstHomeView, ListPresenter>
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false because the fragment's container adds the
         // returned view itself.
-        View view = inflater.inflate(2131427402, container, false);
+        View view = inflater.inflate(R.layout.fragment_first, container, false);
         // ButterKnife fills every m* view field here, so all view access below must come after
         // this line; the Unbinder is kept so onDestroyView can release the fields.
         binding = ButterKnife.bind(this, view);
@@ -290,7 +291,7 @@ public class FirstFragment extends BaseMvpFragment<FirstHomeView, ListPresenter>
                     .override(300, 300);
             RequestBuilder requestBuilder = Glide.with(context)
                     .load(bean.getImg());
-            requestBuilder.placeholder(2131165340);
+            requestBuilder.placeholder(R.drawable.placeholder_banner);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(imageView);
         }

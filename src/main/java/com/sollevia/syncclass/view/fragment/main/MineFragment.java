@@ -7,6 +7,7 @@
  */
 package com.sollevia.syncclass.view.fragment.main;
 
+import com.sollevia.syncclass.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -74,7 +75,7 @@ public class MineFragment extends BaseMvpFragment<MineInfoCallback, MineInfoPres
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427403, container, false);
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
         binding = ButterKnife.bind(this, view);
         // The padding is exactly the status-bar height, without the extra 30 pixels the home
         // screen adds.
@@ -176,7 +177,7 @@ public class MineFragment extends BaseMvpFragment<MineInfoCallback, MineInfoPres
         // requireNonNull throws if the result arrives while the fragment has no context.
         RequestBuilder<Drawable> requestBuilder = Glide.with(Objects.requireNonNull(getContext()))
                 .load(mineInfoBean.getHeader_img());
-        requestBuilder.placeholder(2131165342);
+        requestBuilder.placeholder(R.drawable.placeholder_header);
         requestBuilder.into(mCircleHeader);
         // The name line is filled with the phone number, not a nickname field.
         mNickName.setText(mineInfoBean.getPhone());

@@ -6,6 +6,7 @@
  */
 package com.sollevia.syncclass.view.fragment.main;
 
+import com.sollevia.syncclass.R;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -68,7 +69,7 @@ public class ToolFragment extends BaseMvpFragment<ToolListCallback, ToolListPres
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427405, container, false);
+        View view = inflater.inflate(R.layout.fragment_tool, container, false);
         binding = ButterKnife.bind(this, view);
         mTitleLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getContext())), 0, 0);
         mRefreshLayout.setEnableLoadMore(false);

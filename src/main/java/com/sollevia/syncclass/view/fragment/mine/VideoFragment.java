@@ -1,5 +1,6 @@
 package com.sollevia.syncclass.view.fragment.mine;
 
+import com.sollevia.syncclass.R;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -50,7 +51,7 @@ public class VideoFragment extends BaseMvpFragment<MyBuyCourseListCallback,Cours
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427406, container, false);
+        View v = inflater.inflate(R.layout.fragment_video, container, false);
         unbinder = ButterKnife.bind(this, v);
 
        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
