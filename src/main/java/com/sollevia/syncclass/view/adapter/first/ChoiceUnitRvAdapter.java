@@ -22,7 +22,6 @@ import com.sollevia.syncclass.view.activity.first.ExerciseActivity;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import lib.ui.language.LanguageHelper;
-import app.mvp.presenter.FetchDataPresenter;
 import app.course.core.view.activity.first.ExerciseUnitListener;
 
 import java.util.ArrayList;
@@ -94,7 +93,7 @@ public class ChoiceUnitRvAdapter extends RecyclerView.Adapter<ChoiceUnitRvAdapte
                         .getChild_chapter()
                         .get(pos)
                         .getId() + "");
-                ((FetchDataPresenter) ExerciseActivity.getPresenter(((ExerciseUnitListener) listener).activity)).fetchData(parameters);
+                ExerciseActivity.getPresenter(((ExerciseUnitListener) listener).activity).fetchData(parameters);
             }));
         }
 

@@ -72,7 +72,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             float displayedHeight = (screenSize[0] / imageWidth.get()) * imageHeight.get();
             for (int i2 = 0; i2 < this.items.get(i).getClick_xy().size(); i2++) {
                 try {
-                    CourseImageBean.DataBean.ClickXyBean clickXyBean = (CourseImageBean.DataBean.ClickXyBean) this.items.get(i).getClick_xy().get(i2);
+                    CourseImageBean.DataBean.ClickXyBean clickXyBean = this.items.get(i).getClick_xy().get(i2);
                     int[] leftTop = {(int) Float.parseFloat(clickXyBean.getLeft_xy().split(",")[0]), (int) Float.parseFloat(clickXyBean.getLeft_xy().split(",")[1])};
                     int[] rightBottom = {(int) Float.parseFloat(clickXyBean.getRight_xy().split(",")[0]), (int) Float.parseFloat(clickXyBean.getRight_xy().split(",")[1])};
                     float y = displayedHeight > screenSize[1] ? ((motionEvent.getY() + ((displayedHeight - screenSize[1]) / 2.0f)) * imageWidth.get()) / screenSize[0] : ((motionEvent.getY() - ((screenSize[1] - displayedHeight) / 2.0f)) * imageWidth.get()) / screenSize[0];
