@@ -18,8 +18,8 @@ public class ExerciseRvAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ExerciseRvAdapter$ViewHolder_ViewBinding(ExerciseRvAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mTextView1 = Utils.findRequiredViewAsType(view, R.id.text_view1, "field 'mTextView1'", TextView.class);
-        viewHolder.mTextView2 = Utils.findRequiredViewAsType(view, R.id.text_view2, "field 'mTextView2'", TextView.class);
+        viewHolder.mTextSpell = Utils.findRequiredViewAsType(view, R.id.text_view1, "field 'mTextSpell'", TextView.class);
+        viewHolder.mTextWord = Utils.findRequiredViewAsType(view, R.id.text_view2, "field 'mTextWord'", TextView.class);
         viewHolder.mImageCheck = Utils.findRequiredViewAsType(view, R.id.image_check, "field 'mImageCheck'", ImageView.class);
         viewHolder.mTextContent = Utils.findRequiredViewAsType(view, R.id.text_content, "field 'mTextContent'", TextView.class);
     }
@@ -32,8 +32,8 @@ public class ExerciseRvAdapter$ViewHolder_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        viewHolder.mTextView1 = null;
-        viewHolder.mTextView2 = null;
+        viewHolder.mTextSpell = null;
+        viewHolder.mTextWord = null;
         viewHolder.mImageCheck = null;
         viewHolder.mTextContent = null;
     }

@@ -31,8 +31,8 @@ public class ExerciseRvAdapter extends RecyclerView.Adapter<ExerciseRvAdapter.Vi
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView mImageCheck;
-        public TextView mTextView1;
-        public TextView mTextView2;
+        public TextView mTextSpell;
+        public TextView mTextWord;
         public TextView mTextContent;
 
         public ViewHolder(View view) {
@@ -60,8 +60,8 @@ public class ExerciseRvAdapter extends RecyclerView.Adapter<ExerciseRvAdapter.Vi
         } else {
             viewHolder.itemView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
         }
-        viewHolder.mTextView1.setText(this.items.get(i).getSpell());
-        viewHolder.mTextView2.setText(this.items.get(i).getWord());
+        viewHolder.mTextSpell.setText(this.items.get(i).getSpell());
+        viewHolder.mTextWord.setText(this.items.get(i).getWord());
         viewHolder.mTextContent.setText(this.items.get(i).getSentence());
         // action 2: the check box was tapped, action 1: the row was tapped
         RxView.clicks(viewHolder.mImageCheck).subscribe(o -> {
