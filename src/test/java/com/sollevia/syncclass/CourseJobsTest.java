@@ -117,17 +117,17 @@ public class CourseJobsTest extends AppTest {
         logIn("13800000001");
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, new Intent().putExtra("type", 1)).setup().get();
         idle();
-        assertEquals(Arrays.asList("出版社", "年级", "科目", "形态"), Arrays.asList(list.mSpinner1.getText().toString(),
-                list.mSpinner2.getText().toString(), list.mSpinner3.getText().toString(), list.mSpinner4.getText().toString()));
+        assertEquals(Arrays.asList("出版社", "年级", "科目", "形态"), Arrays.asList(list.mPressSpinner.getText().toString(),
+                list.mClassSpinner.getText().toString(), list.mSubSpinner.getText().toString(), list.mShapeSpinner.getText().toString()));
         assertEquals(6, names(list.mRecyclerView).size());
 
-        list.mSpinner3.performClick();
+        list.mSubSpinner.performClick();
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(2);
-        assertEquals("数学", list.mSpinner3.getText().toString());
+        assertEquals("数学", list.mSubSpinner.getText().toString());
         assertEquals(Arrays.asList("数学 一年级上册"), names(list.mRecyclerView));
         assertTrue(list.mRefreshLayout.noMoreData);
 
-        list.mSpinner3.performClick();
+        list.mSubSpinner.performClick();
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
         assertEquals(Arrays.asList("语文 一年级上册", "语文 一年级下册", "语文 二年级上册", "语文 二年级下册", "语文 三年级上册", "语文 三年级下册"), names(list.mRecyclerView));
         assertFalse(list.mRefreshLayout.noMoreData);

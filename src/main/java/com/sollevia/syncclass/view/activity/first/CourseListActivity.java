@@ -51,10 +51,10 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
      */
     @Autowired(name = "type")
     public int type;
-    public CustomSpinner mSpinner1;
-    public CustomSpinner mSpinner2;
-    public CustomSpinner mSpinner3;
-    public CustomSpinner mSpinner4;
+    public CustomSpinner mPressSpinner;
+    public CustomSpinner mClassSpinner;
+    public CustomSpinner mSubSpinner;
+    public CustomSpinner mShapeSpinner;
     public RecyclerView mRecyclerView;
     public SmartRefreshLayout mRefreshLayout;
 
@@ -103,28 +103,28 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleToastSubscriber(callback, repository.application));
         //选择出版社
-        mSpinner1.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+        mPressSpinner.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             // Each selection stores its position and then triggers the refresh layout, so the list
             // reloads with the new filters.
             pressPosition = position;
-            mSpinner1.setText(parent.getItemAtPosition(position).toString());
+            mPressSpinner.setText(parent.getItemAtPosition(position).toString());
             mRefreshLayout.autoRefresh();
         });
         //选择年级
-        mSpinner2.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+        mClassSpinner.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             classPosition = position;
-            mSpinner2.setText(parent.getItemAtPosition(position).toString());
+            mClassSpinner.setText(parent.getItemAtPosition(position).toString());
             mRefreshLayout.autoRefresh();
         });
         //选择课程
-        mSpinner3.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+        mSubSpinner.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             subPosition = position;
             mRefreshLayout.autoRefresh();
         });
         //选择形态
-        mSpinner4.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+        mShapeSpinner.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             shapePosition = position;
-            mSpinner4.setText(parent.getItemAtPosition(position).toString());
+            mShapeSpinner.setText(parent.getItemAtPosition(position).toString());
             mRefreshLayout.autoRefresh();
         });
         //加载
@@ -184,8 +184,8 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
                 press.add(p.getName());
             }
         }
-        mSpinner1.setText(press.get(0));
-        mSpinner1.attachDataSource(press);
+        mPressSpinner.setText(press.get(0));
+        mPressSpinner.attachDataSource(press);
         //年级
         List<String> classX = new LinkedList<>();
         classX.add(getString(R.string.course_filter_class));
@@ -196,8 +196,8 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
                 classX.add(c.getName());
             }
         }
-        mSpinner2.setText(classX.get(0));
-        mSpinner2.attachDataSource(classX);
+        mClassSpinner.setText(classX.get(0));
+        mClassSpinner.attachDataSource(classX);
         //课程
         List<String> subList = new LinkedList<>();
         subList.add(getString(R.string.course_filter_sub));
@@ -208,8 +208,8 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
                 subList.add(s.getName());
             }
         }
-        mSpinner3.setText(subList.get(0));
-        mSpinner3.attachDataSource(subList);
+        mSubSpinner.setText(subList.get(0));
+        mSubSpinner.attachDataSource(subList);
         //形态
         List<String> shapeList = new LinkedList<>();
         shapeList.add(getString(R.string.course_filter_shape));
@@ -220,8 +220,8 @@ public class CourseListActivity extends BaseMvpTitleActivity<FirstCourseView, Co
                 shapeList.add(shape.getName());
             }
         }
-        mSpinner4.setText(shapeList.get(0));
-        mSpinner4.attachDataSource(shapeList);
+        mShapeSpinner.setText(shapeList.get(0));
+        mShapeSpinner.attachDataSource(shapeList);
         // Once the spinners are filled, the refresh layout is triggered to start the first load.
         mRefreshLayout.autoRefresh();
     }

@@ -27,10 +27,10 @@ public class CourseListActivity_ViewBinding implements Unbinder {
 
         // Each spinner field matches a separate select id, and the activity relies on the order:
         // spinner 1 for publisher, 2 for grade, 3 for subject and 4 for form.
-        target.mSpinner1 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select1, "field 'mSpinner1'", CustomSpinner.class);
-        target.mSpinner2 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select2, "field 'mSpinner2'", CustomSpinner.class);
-        target.mSpinner3 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select3, "field 'mSpinner3'", CustomSpinner.class);
-        target.mSpinner4 = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select4, "field 'mSpinner4'", CustomSpinner.class);
+        target.mPressSpinner = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select1, "field 'mPressSpinner'", CustomSpinner.class);
+        target.mClassSpinner = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select2, "field 'mClassSpinner'", CustomSpinner.class);
+        target.mSubSpinner = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select3, "field 'mSubSpinner'", CustomSpinner.class);
+        target.mShapeSpinner = Utils.findRequiredViewAsType(source, R.id.first_course_list_Spinner_select4, "field 'mShapeSpinner'", CustomSpinner.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.first_course_list_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.first_course_list_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
@@ -43,10 +43,10 @@ public class CourseListActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mSpinner1 = null;
-        target.mSpinner2 = null;
-        target.mSpinner3 = null;
-        target.mSpinner4 = null;
+        target.mPressSpinner = null;
+        target.mClassSpinner = null;
+        target.mSubSpinner = null;
+        target.mShapeSpinner = null;
         target.mRecyclerView = null;
         target.mRefreshLayout = null;
     }
