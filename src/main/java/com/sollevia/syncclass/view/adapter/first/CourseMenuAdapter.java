@@ -89,13 +89,13 @@ public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     // Returns the index of the chapter group that contains the given child position
     public int findGroupIndex(int i) {
-        int i2 = 0;
-        int i3 = -1;
-        for (int i4 = 0; i4 < this.groups.size() && i >= i2; i4++) {
-            i3++;
-            i2 += this.groups.get(i4).getChild_chapter().size();
+        int childCount = 0;
+        int groupIndex = -1;
+        for (int g = 0; g < this.groups.size() && i >= childCount; g++) {
+            groupIndex++;
+            childCount += this.groups.get(g).getChild_chapter().size();
         }
-        return i3;
+        return groupIndex;
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
