@@ -70,14 +70,14 @@ public class ImagePagerAdapter extends PagerAdapter {
             // allowing for the image being centered vertically
             float x = (motionEvent.getX() * imageWidth.get()) / screenSize[0];
             float displayedHeight = (screenSize[0] / imageWidth.get()) * imageHeight.get();
-            for (int i2 = 0; i2 < this.items.get(i).getClick_xy().size(); i2++) {
+            for (int hotspotIndex = 0; hotspotIndex < this.items.get(i).getClick_xy().size(); hotspotIndex++) {
                 try {
-                    CourseImageBean.DataBean.ClickXyBean clickXyBean = this.items.get(i).getClick_xy().get(i2);
+                    CourseImageBean.DataBean.ClickXyBean clickXyBean = this.items.get(i).getClick_xy().get(hotspotIndex);
                     int[] leftTop = {(int) Float.parseFloat(clickXyBean.getLeft_xy().split(",")[0]), (int) Float.parseFloat(clickXyBean.getLeft_xy().split(",")[1])};
                     int[] rightBottom = {(int) Float.parseFloat(clickXyBean.getRight_xy().split(",")[0]), (int) Float.parseFloat(clickXyBean.getRight_xy().split(",")[1])};
                     float y = displayedHeight > screenSize[1] ? ((motionEvent.getY() + ((displayedHeight - screenSize[1]) / 2.0f)) * imageWidth.get()) / screenSize[0] : ((motionEvent.getY() - ((screenSize[1] - displayedHeight) / 2.0f)) * imageWidth.get()) / screenSize[0];
                     if (x > leftTop[0] && x < rightBottom[0] && y > leftTop[1] && y < rightBottom[1]) {
-                        this.listener.onHotspotClick(leftTop, rightBottom, new int[]{imageWidth.get(), imageHeight.get()}, i, i2);
+                        this.listener.onHotspotClick(leftTop, rightBottom, new int[]{imageWidth.get(), imageHeight.get()}, i, hotspotIndex);
                         return true;
                     }
                 } catch (Exception e) {
