@@ -28,7 +28,7 @@ public class PayCourseRvAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.mImageView = Utils.findRequiredViewAsType(source, R.id.m_img, "field 'mImageView'", ImageView.class);
     target.mRecyclerLayout = Utils.findRequiredViewAsType(source, R.id.m_recycler_layout, "field 'mRecyclerLayout'", LinearLayout.class);
     target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.m_text_title, "field 'mTextTitle'", TextView.class);
-    target.mTextAllSelect = Utils.findRequiredViewAsType(source, R.id.m_text_all_select, "field 'mTextAllSelect'", ImageView.class);
+    target.mImageAllSelect = Utils.findRequiredViewAsType(source, R.id.m_text_all_select, "field 'mImageAllSelect'", ImageView.class);
     target.mTextSelectNum = Utils.findRequiredViewAsType(source, R.id.m_text_select_num, "field 'mTextSelectNum'", TextView.class);
   }
 
@@ -44,7 +44,7 @@ public class PayCourseRvAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.mImageView = null;
     target.mRecyclerLayout = null;
     target.mTextTitle = null;
-    target.mTextAllSelect = null;
+    target.mImageAllSelect = null;
     target.mTextSelectNum = null;
   }
 }

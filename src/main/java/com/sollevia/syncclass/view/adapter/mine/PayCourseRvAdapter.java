@@ -64,9 +64,9 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
         }
 
         if(dataList.get(position).selectedNum > 0){
-            holder.mTextAllSelect.setImageResource(R.drawable.section_selected);
+            holder.mImageAllSelect.setImageResource(R.drawable.section_selected);
         }else{
-            holder.mTextAllSelect.setImageResource(R.drawable.section_unselected);
+            holder.mImageAllSelect.setImageResource(R.drawable.section_unselected);
         }
 
         if(dataList.get(position).isSelected && dataList.get(position).getCourse() != null && dataList
@@ -137,14 +137,14 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
             if(dataList.get(position).selectedNum > 0){
                 //判断title是否设置选择了
                 dataList.get(position).isSelected = true;
-                holder.mTextAllSelect.setImageResource(R.drawable.section_selected);
+                holder.mImageAllSelect.setImageResource(R.drawable.section_selected);
                 holder.mTextSelectNum.setText(context.getString(R.string.selected_prefix) +
                         dataList.get(position).selectedNum +
                         context.getString(R.string.course_count_unit));
             }else{
                 dataList.get(position).isSelected = false;
                 holder.mTextSelectNum.setText("");
-                holder.mTextAllSelect.setImageResource(R.drawable.section_unselected);
+                holder.mImageAllSelect.setImageResource(R.drawable.section_unselected);
             }
         });
         holder.mRecyclerView.setAdapter(adapter);
@@ -159,7 +159,7 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
             }
         });
 
-        RxView.clicks(holder.mTextAllSelect).subscribe(view->{
+        RxView.clicks(holder.mImageAllSelect).subscribe(view->{
             BuyCourseListener courseListener = (BuyCourseListener) listener;
             BuyCourseActivity activity = courseListener.activity;
 
@@ -229,14 +229,14 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
             if(dataList.get(position).selectedNum > 0){
                 //判断title是否设置选择了
                 dataList.get(position).isSelected = true;
-                holder.mTextAllSelect.setImageResource(R.drawable.section_selected);
+                holder.mImageAllSelect.setImageResource(R.drawable.section_selected);
                 holder.mTextSelectNum.setText(context.getString(R.string.selected_prefix) +
                         dataList.get(position).selectedNum +
                         context.getString(R.string.course_count_unit));
             }else{
                 dataList.get(position).isSelected = false;
                 holder.mTextSelectNum.setText("");
-                holder.mTextAllSelect.setImageResource(R.drawable.section_unselected);
+                holder.mImageAllSelect.setImageResource(R.drawable.section_unselected);
             }
 
             adapter.notifyDataSetChanged();
@@ -254,7 +254,7 @@ public class PayCourseRvAdapter extends RecyclerView.Adapter<PayCourseRvAdapter.
         public ImageView mImageView;
         public LinearLayout mRecyclerLayout;
         public TextView mTextTitle;
-        public ImageView mTextAllSelect;
+        public ImageView mImageAllSelect;
         public TextView mTextSelectNum;
 
         public ViewHolder(View view){
