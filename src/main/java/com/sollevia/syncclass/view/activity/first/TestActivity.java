@@ -110,8 +110,6 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
             }
             TestActivity.this.mPopupWindow.setVisibility(8);
             TestActivity.this.mPopupWindow.setAnimation(AnimationUtils.loadAnimation(TestActivity.this, R.anim.popup_hide));
-            ClassListPresenter2 presenter = TestActivity.this.presenter;
-            int subId = TestActivity.this.subId;
             presenter.model.getQuestionTypes(presenter.session.getToken(), subId, new ClassListObserver2(presenter));
         });
         this.choiceAdapter = adapter;
@@ -206,8 +204,6 @@ public class TestActivity extends BaseMvpActivity<QuestionListView, ClassListPre
         } else {
             this.mTextChoice.setText(this.questionTypes.get(this.currentIndex).getName());
         }
-        ClassListPresenter2 presenter = this.presenter;
-        String ids = this.ids;
         int id = this.questionTypes.get(this.currentIndex).getId();
         RemoteRepository repository = presenter.model;
         String token = presenter.session.getToken();

@@ -68,7 +68,6 @@ public class VideoListActivity extends BaseMvpTitleActivity<VideoListView, Subje
         VideoListRvAdapter videoListRvAdapter = new VideoListRvAdapter(this, this.videos);
         this.adapter = videoListRvAdapter;
         this.mRecyclerView.setAdapter(videoListRvAdapter);
-        SubjectListPresenter presenter = this.presenter;
         int id = this.listId;
         RemoteRepository repository = presenter.model;
         String token = presenter.session.getToken();
