@@ -1,7 +1,6 @@
 package com.sollevia.syncclass.view.base;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sollevia.syncclass.R;
@@ -16,6 +15,6 @@ public class BaseActivity extends BaseLanguageActivity {
         setContentView(R.layout.activity_base_title);
         ((TextView) findViewById(R.id.title_text)).setText(title);
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
-        LayoutInflater.from(this).inflate(layoutId, (ViewGroup) findViewById(R.id.title_content), true);
+        LayoutInflater.from(this).inflate(layoutId, findViewById(R.id.title_content), true);
     }
 }

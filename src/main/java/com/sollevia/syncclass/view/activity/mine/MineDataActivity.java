@@ -18,7 +18,6 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -200,7 +199,7 @@ public class MineDataActivity extends BaseMvpTitleActivity<ImageUploadCallback, 
                 cancel.setOnClickListener(v -> sexPicker.dismiss());
             });
             builder.setContentTextSize(22);
-            builder.setDecorView((ViewGroup) findViewById(R.id.root_layout));
+            builder.setDecorView(findViewById(R.id.root_layout));
             builder.setLineSpacingMultiplier(2.2f);
             builder.setDividerColor(Color.WHITE);
             builder.isDialog(false);

@@ -38,7 +38,7 @@ public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public TextViewHolder(View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(R.id.text_view);
+            this.textView = view.findViewById(R.id.text_view);
         }
     }
 
