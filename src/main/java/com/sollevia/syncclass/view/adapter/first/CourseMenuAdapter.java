@@ -107,9 +107,8 @@ public class CourseMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.groups = list;
         this.children.clear();
         for (int i = 0; i < list.size(); i++) {
-            List<CourseMenuBean.DataBean.ChildChapterBean> childList = this.children;
-            if (childList != null) {
-                childList.addAll(list.get(i).getChild_chapter());
+            if (this.children != null) {
+                this.children.addAll(list.get(i).getChild_chapter());
             }
         }
         notifyDataSetChanged();
