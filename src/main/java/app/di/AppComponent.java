@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.module.ErrorQuestionModule;
+import app.di.module.ErrorQuestionFragmentModule;
 import app.di.module.ExamModule;
 import app.di.module.FirstModule;
 import app.di.module.CourseInfoModule;
@@ -10,7 +10,7 @@ import app.di.module.VideoListModule;
 import app.di.module.CourseListModule;
 import app.di.module.ExerciseModule;
 import app.di.module.SettingsModule;
-import app.di.module.TestModule;
+import app.di.module.TestFragmentModule;
 import app.sync.course.view.component.first.CourseInfoComponent;
 import app.sync.course.view.component.first.CourseListComponent;
 import app.sync.course.view.component.first.ErrorQuestionComponent;
@@ -67,11 +67,11 @@ public interface AppComponent {
     ApplicationProfileComponent createApplicationProfileSubcomponent(ApplicationProfileModule module);
     CourseInfoComponent createCourseInfoSubcomponent(CourseInfoModule module);
     CourseListComponent createCourseListSubcomponent(CourseListModule module);
-    ErrorQuestionFragmentComponent createErrorQuestionFragmentSubcomponent(ErrorQuestionModule module);
+    ErrorQuestionFragmentComponent createErrorQuestionFragmentSubcomponent(ErrorQuestionFragmentModule module);
     ErrorQuestionComponent createErrorQuestionSubcomponent(ExamModule module);
     ExerciseComponent createExerciseSubcomponent(ExerciseModule module);
     SearchCourseComponent createSearchCourseSubcomponent(SettingsModule module);
-    TestFragmentComponent createTestFragmentSubcomponent(TestModule module);
+    TestFragmentComponent createTestFragmentSubcomponent(TestFragmentModule module);
     TestComponent createTestSubcomponent(TestPageModule module);
     VideoListComponent createVideoListSubcomponent(VideoListModule module);
     VideoViewComponent createVideoViewSubcomponent(PlayerModule module);

@@ -105,8 +105,8 @@ import app.di.main.MineFragmentInjector;
 import app.di.main.ToolFragmentInjector;
 import app.di.mine.BunchPlantingFragmentInjector;
 import app.di.mine.VideoFragmentInjector;
-import app.di.module.ErrorQuestionModule;
-import app.di.module.ErrorQuestionPresenterFactory;
+import app.di.module.ErrorQuestionFragmentModule;
+import app.di.module.ErrorQuestionFragmentPresenterFactory;
 import app.di.module.ExamModule;
 import app.di.module.ExamPresenterFactory;
 import app.di.module.FirstModule;
@@ -125,8 +125,8 @@ import app.di.module.ExerciseModule;
 import app.di.module.ExercisePresenterFactory;
 import app.di.module.SettingsModule;
 import app.di.module.SettingsPresenterFactory;
-import app.di.module.TestModule;
-import app.di.module.TestPresenterFactory;
+import app.di.module.TestFragmentModule;
+import app.di.module.TestFragmentPresenterFactory;
 import app.sync.course.view.module.login.ForgetPwdPageModule;
 import app.sync.course.view.module.login.ForgetPwdPagePresenterFactory;
 import app.sync.course.view.module.login.LoginPageModule;
@@ -271,7 +271,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ErrorQuestionFragmentComponent createErrorQuestionFragmentSubcomponent(ErrorQuestionModule module) {
+    public ErrorQuestionFragmentComponent createErrorQuestionFragmentSubcomponent(ErrorQuestionFragmentModule module) {
         return new ErrorQuestionFragmentSubcomponent(module);
     }
 
@@ -291,7 +291,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public TestFragmentComponent createTestFragmentSubcomponent(TestModule module) {
+    public TestFragmentComponent createTestFragmentSubcomponent(TestFragmentModule module) {
         return new TestFragmentSubcomponent(module);
     }
 
@@ -573,16 +573,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class ErrorQuestionFragmentSubcomponent implements ErrorQuestionFragmentComponent {
-        public final ErrorQuestionModule module;
+        public final ErrorQuestionFragmentModule module;
         public MembersInjector<ErrorQuestionFragment> membersInjector;
         public Provider<ProgressPresenter> presenterProvider;
-        public ErrorQuestionFragmentSubcomponent(ErrorQuestionModule module) {
+        public ErrorQuestionFragmentSubcomponent(ErrorQuestionFragmentModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new ErrorQuestionPresenterFactory(module, databaseProvider,sharedPrefsProvider);
+                    new ErrorQuestionFragmentPresenterFactory(module, databaseProvider,sharedPrefsProvider);
             this.membersInjector = new ErrorQuestionFragmentInjector(presenterProvider);
         }
     }
@@ -633,16 +633,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class TestFragmentSubcomponent implements TestFragmentComponent {
-        public final TestModule module;
+        public final TestFragmentModule module;
         public MembersInjector<TestFragment> membersInjector;
         public Provider<StatusPresenter> presenterProvider;
-        public TestFragmentSubcomponent(TestModule module) {
+        public TestFragmentSubcomponent(TestFragmentModule module) {
             if (module == null) {
                 throw new NullPointerException();
             }
             this.module = module;
             this.presenterProvider =
-                    new TestPresenterFactory(module, databaseProvider, sharedPrefsProvider);
+                    new TestFragmentPresenterFactory(module, databaseProvider, sharedPrefsProvider);
             this.membersInjector = new TestFragmentInjector(presenterProvider);
         }
     }

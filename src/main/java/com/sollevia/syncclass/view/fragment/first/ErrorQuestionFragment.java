@@ -26,7 +26,7 @@ import app.di.DaggerAppComponent;
 import app.mvp.presenter.ProgressPresenter;
 import com.example.app.util.StringUtils;
 import app.view.first.FirstViewMarker;
-import app.di.module.ErrorQuestionModule;
+import app.di.module.ErrorQuestionFragmentModule;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -68,7 +68,7 @@ public class ErrorQuestionFragment extends BaseMvpFragment<FirstViewMarker, Prog
     @Override
     public void initInjector() {
         AppComponent appComponent = AppApplication.instance.getAppComponent();
-        ErrorQuestionModule errorQuestionModule = new ErrorQuestionModule();
+        ErrorQuestionFragmentModule errorQuestionModule = new ErrorQuestionFragmentModule();
         DaggerAppComponent.ErrorQuestionFragmentSubcomponent build = (DaggerAppComponent.ErrorQuestionFragmentSubcomponent) ((DaggerAppComponent) appComponent).
                 createErrorQuestionFragmentSubcomponent(errorQuestionModule);
         build.membersInjector.injectMembers(this);

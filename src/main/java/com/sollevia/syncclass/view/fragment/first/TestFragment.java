@@ -26,7 +26,7 @@ import app.di.DaggerAppComponent;
 import app.mvp.presenter.StatusPresenter;
 import com.example.app.util.StringUtils;
 import app.view.first.FirstPageTag;
-import app.di.module.TestModule;
+import app.di.module.TestFragmentModule;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -68,7 +68,7 @@ public class TestFragment extends BaseMvpFragment<FirstPageTag, StatusPresenter>
     @Override
     public void initInjector() {
         AppComponent appComponent = AppApplication.instance.getAppComponent();
-        TestModule testModule = new TestModule();
+        TestFragmentModule testModule = new TestFragmentModule();
         DaggerAppComponent.TestFragmentSubcomponent build = (DaggerAppComponent.TestFragmentSubcomponent) ((DaggerAppComponent) appComponent).
                 createTestFragmentSubcomponent(testModule);
         build.membersInjector.injectMembers(this);

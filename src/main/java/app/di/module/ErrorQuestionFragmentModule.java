@@ -5,9 +5,9 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class ErrorQuestionModule {
+public class ErrorQuestionFragmentModule {
 
-    public ProgressPresenter provideErrorQuestionPresenter(RemoteRepository service, SessionStore cache) {
+    public ProgressPresenter provideErrorQuestionFragmentPresenter(RemoteRepository service, SessionStore cache) {
         return new ProgressPresenter(service, cache);
     }
 }

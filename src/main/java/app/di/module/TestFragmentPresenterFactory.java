@@ -10,15 +10,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class TestPresenterFactory implements Factory<StatusPresenter> {
-  public final TestModule testModule;
+public final class TestFragmentPresenterFactory implements Factory<StatusPresenter> {
+  public final TestFragmentModule testModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public TestPresenterFactory(
-      TestModule testModule,
+  public TestFragmentPresenterFactory(
+      TestFragmentModule testModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
     this.testModule = testModule;
@@ -29,7 +29,7 @@ public final class TestPresenterFactory implements Factory<StatusPresenter> {
   @Override
   public StatusPresenter get() {
     StatusPresenter presenter =
-        testModule.provideTestPresenter(serviceProvider.get(), cacheProvider.get());
+        testModule.provideTestFragmentPresenter(serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -10,15 +10,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ErrorQuestionPresenterFactory implements Factory<ProgressPresenter> {
-  public final ErrorQuestionModule errorQuestionModule;
+public final class ErrorQuestionFragmentPresenterFactory implements Factory<ProgressPresenter> {
+  public final ErrorQuestionFragmentModule errorQuestionModule;
 
   public final Provider<RemoteRepository> serviceProvider;
 
   public final Provider<SessionStore> cacheProvider;
 
-  public ErrorQuestionPresenterFactory(
-      ErrorQuestionModule errorQuestionModule,
+  public ErrorQuestionFragmentPresenterFactory(
+      ErrorQuestionFragmentModule errorQuestionModule,
       Provider<RemoteRepository> serviceProvider,
       Provider<SessionStore> cacheProvider) {
     this.errorQuestionModule = errorQuestionModule;
@@ -29,7 +29,7 @@ public final class ErrorQuestionPresenterFactory implements Factory<ProgressPres
   @Override
   public ProgressPresenter get() {
     ProgressPresenter presenter =
-        errorQuestionModule.provideErrorQuestionPresenter(
+        errorQuestionModule.provideErrorQuestionFragmentPresenter(
             serviceProvider.get(), cacheProvider.get());
     // checks that the module did not return null
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,9 +5,9 @@ import app.net.api.RemoteRepository;
 
 import app.client.core.data.local.SessionStore;
 
-public class TestModule {
+public class TestFragmentModule {
 
-    public StatusPresenter provideTestPresenter(RemoteRepository service, SessionStore cache) {
+    public StatusPresenter provideTestFragmentPresenter(RemoteRepository service, SessionStore cache) {
         return new StatusPresenter(service,cache);
     }
 }
