@@ -8,7 +8,6 @@ import com.sollevia.syncclass.bean.result.first.CourseMenuBean;
 import com.sollevia.syncclass.view.activity.first.ExerciseActivity;
 import com.sollevia.syncclass.view.adapter.first.ChoiceUnitRvAdapter;
 
-import app.mvp.presenter.FetchDataPresenter;
 import lib.ui.language.LanguageHelper;
 
 import java.util.HashMap;
@@ -43,6 +42,6 @@ public class ExerciseUnitListener implements ChoiceUnitRvAdapter.UnitSelectListe
         }
         Map<String, String> parameters = new HashMap<>(1);
         parameters.put("ids", ids.toString());
-        ((FetchDataPresenter) ExerciseActivity.getPresenter(activity)).fetchData(parameters);
+        ExerciseActivity.getPresenter(activity).fetchData(parameters);
     }
 }
