@@ -130,8 +130,7 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ErrorQu
             mPopupWindow.setVisibility(View.GONE);
             Animation mHiddenAction = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
             mPopupWindow.setAnimation(mHiddenAction);
-            ErrorQuestionPresenter errorQuestionPresenter = presenter;
-            errorQuestionPresenter.repository.getQuestionTypes(errorQuestionPresenter.cache.getToken(), subId, new ErrorQuestionTypesObserver(errorQuestionPresenter));
+            presenter.repository.getQuestionTypes(presenter.cache.getToken(), subId, new ErrorQuestionTypesObserver(presenter));
         }));
         presenter.loadClassList(subId);
 
@@ -223,11 +222,10 @@ public class ErrorQuestionActivity extends BaseMvpActivity<QuestionView, ErrorQu
         } else {
             mTextChoice.setText(questionTypes.get(selectedIndex).getName());
         }
-        ErrorQuestionPresenter errorQuestionPresenter = presenter;
         int id = questionTypes.get(selectedIndex).getId();
-        RemoteRepository repository = errorQuestionPresenter.repository;
-        String token = errorQuestionPresenter.cache.getToken();
-        ErrorQuestionsObserver observer = new ErrorQuestionsObserver(errorQuestionPresenter);
+        RemoteRepository repository = presenter.repository;
+        String token = presenter.cache.getToken();
+        ErrorQuestionsObserver observer = new ErrorQuestionsObserver(presenter);
         RxHelper.wrap(repository.apiService.getErrorRecords(token, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleToastSubscriber(observer, repository.application));
     }
 
