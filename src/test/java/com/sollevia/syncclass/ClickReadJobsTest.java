@@ -65,7 +65,7 @@ public class ClickReadJobsTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
         CourseInfoActivity info = course(101);
         assertEquals(2, info.pages.size());
-        waitFor(() -> info.mViewPager.getChildCount() > 0);
+        waitFor(() -> info.mViewPager.getChildCount() == info.pages.size());
         touch(info.mViewPager, 160, 170);
         assertNull(info.mediaPlayer);
         touch(info.mViewPager, 160, 100);
